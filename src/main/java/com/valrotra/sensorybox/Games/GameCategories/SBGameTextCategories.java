@@ -1,0 +1,23 @@
+package com.valrotra.sensorybox.Games.GameCategories;
+
+import com.valrotra.sensorybox.font.FontType;
+import com.valrotra.sensorybox.uielements.SBTextButton;
+
+/**
+ * Used to create categories buttons
+ */
+class SBGameTextCategories extends SBTextButton
+{
+
+
+    SBGameTextCategories(String CategoryName, FontType FontType)
+    {
+        super(CategoryName, FontType);
+    }
+
+
+    public void setColor(String colorUrl)
+    {
+        this.changeButtonBackground(colorUrl);
+    }
+}

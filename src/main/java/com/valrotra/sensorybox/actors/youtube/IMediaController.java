@@ -1,0 +1,7 @@
+package com.valrotra.sensorybox.actors.youtube;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface IMediaController {
+}

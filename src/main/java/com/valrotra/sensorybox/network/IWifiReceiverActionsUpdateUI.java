@@ -1,0 +1,8 @@
+package com.valrotra.sensorybox.network;
+
+public interface IWifiReceiverActionsUpdateUI {
+    /**
+     * Called so the UI can react when Wi-Fi is lost.
+     */
+    void wifiWasLost();
+}
