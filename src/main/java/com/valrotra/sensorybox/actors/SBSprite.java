@@ -180,8 +180,8 @@ public class SBSprite extends Image implements SBIActor, Disposable {
     }
 
     @Override
-    public void setZIndex(int zIndex) {
-        super.setZIndex(zIndex);
+    public boolean setZIndex(int zIndex) {
+        return super.setZIndex(zIndex);
     }
     //endregion
 

@@ -21,6 +21,7 @@ import java.net.UnknownHostException;
  */
 public class SBBroadcast {
 
+    // Runs and tests on this machine point the system property sb.broadcast.address at 127.0.0.1.
     private static final String BROADCAST_IP_ADDRESS = "255.255.255.255";
     private static final int SILENT_BROADCAST_TIMEOUT = 700;
     private static final int BROADCAST_PORT = 48888;
@@ -76,7 +77,7 @@ public class SBBroadcast {
             DatagramPacket datagramPacket;
             try {
                 //Try to create a packet to send
-                datagramPacket = new DatagramPacket(message, message.length, InetAddress.getByName(BROADCAST_IP_ADDRESS), BROADCAST_PORT);
+                datagramPacket = new DatagramPacket(message, message.length, InetAddress.getByName(System.getProperty("sb.broadcast.address", BROADCAST_IP_ADDRESS)), BROADCAST_PORT);
             } catch (UnknownHostException e) {
                 Gdx.app.postRunnable(new Runnable() {
                     @Override
@@ -231,7 +232,7 @@ public class SBBroadcast {
         DatagramSocket socket = null;
         try {
             byte[] message = BROADCAST_MESSAGE.getBytes();
-            DatagramPacket datagramPacket = new DatagramPacket(message, message.length, InetAddress.getByName(BROADCAST_IP_ADDRESS), BROADCAST_PORT);
+            DatagramPacket datagramPacket = new DatagramPacket(message, message.length, InetAddress.getByName(System.getProperty("sb.broadcast.address", BROADCAST_IP_ADDRESS)), BROADCAST_PORT);
             byte[] recBuf = new byte[15000];
             DatagramPacket packet = new DatagramPacket(recBuf, recBuf.length);
             socket = new DatagramSocket();

@@ -59,7 +59,7 @@ public class SBTextToastMsg extends SBUIElements implements SBIToastMsg {
 
         // Resizes the background to fit the label. This also re-centres the label and repositions
         // the group.
-        adjustSizes(SBIToastMsg.ToastAdjustments.ChangeWidthAndHeight);
+        adjustSizes(ToastAdjustments.ChangeWidthAndHeight);
 
         Position toastPosition = calculateSpritePosition(xPercentage, yPercentage);
         toastGroup.setPosition(toastPosition.getX(), toastPosition.getY());

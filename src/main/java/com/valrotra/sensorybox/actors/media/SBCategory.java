@@ -128,7 +128,7 @@ class SBCategory implements ISBCategory {
         }
     }
 
-    ArrayList getMediaBubble() {
+    ArrayList<Actor> getMediaBubble() {
         return categoryContentList;
     }
 

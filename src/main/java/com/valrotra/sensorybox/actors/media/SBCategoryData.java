@@ -62,7 +62,7 @@ public class SBCategoryData
 
         for (JsonSubCategory jsonSubCategory : jsonMediaCategories.getSubCategory().values())
         {
-            int subCategoryID = jsonSubCategory.getSubCategoryID();
+            String subCategoryID = jsonSubCategory.getSubCategoryID();
             String subCategoryImage = jsonSubCategory.getSubCategoryImage();
             String fileKey = jsonSubCategory.getFileKey();
 
@@ -113,7 +113,7 @@ public class SBCategoryData
 
             JsonSubCategory jsonSubCategory = entry.getValue();
 
-            int subCategoryID = jsonSubCategory.getSubCategoryID();
+            String subCategoryID = jsonSubCategory.getSubCategoryID();
             String fileKey = jsonSubCategory.getFileKey();
 
             // Assets here resolve against the default category's key, not this category's own

@@ -1,6 +1,7 @@
 package com.valrotra.sensorybox.assets.texture_packer;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.tools.texturepacker.TexturePacker;
 
 public class SBTexturePacker implements ITexturePackerMethods {
 
