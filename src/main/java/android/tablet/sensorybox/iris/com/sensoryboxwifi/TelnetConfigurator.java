@@ -15,7 +15,7 @@ public class TelnetConfigurator {
 	 */
 	TelnetConfigurator() {
 		ready = false;
-		router = new TcpSocket("192.168.1.1", 23);
+		router = new TcpSocket(System.getProperty("sb.router.address", "192.168.1.1"), 23);
 		while (!ready && router.isConnected() && !router.isClosed()) {
 			//Calls handshaking with the router.
 			// If all goes well should be ready to information there ready = true
