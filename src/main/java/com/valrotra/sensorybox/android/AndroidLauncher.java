@@ -738,25 +738,14 @@ return emailsListOnDevice.get(0);
             Response response = call.execute();
             ResponseBody body = (ResponseBody) response.body();
 
-            call.clone().enqueue(new Callback<ResponseBody>() {
-                @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    if (response.isSuccessful()) {
-                        writtenToDisk[0] = writeResponseBodyToDisk(response.body(),"MediaCategories.json");
+            if (response.isSuccessful()) {
+                writtenToDisk[0] = writeResponseBodyToDisk(body,"MediaCategories.json");
 
-                        Log.d(TAG, "Media file download was a success? " + writtenToDisk[0]);
-                    } else {
-                        writtenToDisk[0] = false;
-                        Log.d(TAG, "server contact failed");
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    writtenToDisk[0] = false;
-                    Log.e(TAG, "error" + t.getMessage());
-                }
-            });
+                Log.d(TAG, "Media file download was a success? " + writtenToDisk[0]);
+            } else {
+                writtenToDisk[0] = false;
+                Log.d(TAG, "server contact failed");
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -788,26 +777,15 @@ return emailsListOnDevice.get(0);
             Response response = call.execute();
             ResponseBody body = (ResponseBody) response.body();
 
-            call.clone().enqueue(new Callback<ResponseBody>() {
-                @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    if (response.isSuccessful()) {
-                        writtenToDisk[0] = writeResponseBodyToDisk(response.body(),"SFXCategories.json");
+            if (response.isSuccessful()) {
+                writtenToDisk[0] = writeResponseBodyToDisk(body,"SFXCategories.json");
 
-                        Log.d(TAG, "Sfx file download was a success? " + writtenToDisk[0]);
-                    } else {
-                        writtenToDisk[0] = false;
-                        Log.d(TAG, "server contact failed");
+                Log.d(TAG, "Sfx file download was a success? " + writtenToDisk[0]);
+            } else {
+                writtenToDisk[0] = false;
+                Log.d(TAG, "server contact failed");
 
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    writtenToDisk[0] = false;
-                    Log.e(TAG, "error" + t.getMessage());
-                }
-            });
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -834,27 +812,21 @@ return emailsListOnDevice.get(0);
            Response response = call.execute();
             ResponseBody body = (ResponseBody) response.body();
 
-            call.clone().enqueue(new Callback<ResponseBody>() {
-                @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    if (response.isSuccessful()) {
-                        writtenToDisk[0] = writeResponseBodyToDisk(response.body(), "Languages.json");
-                        Log.d(TAG, "Languages file download was a success? " + writtenToDisk[0]);
+            if (response.isSuccessful()) {
+                writtenToDisk[0] = writeResponseBodyToDisk(body, "Languages.json");
+                Log.d(TAG, "Languages file download was a success? " + writtenToDisk[0]);
+                // The download runs on a worker thread; the toast needs the UI thread.
+                runOnUiThread(new Runnable() {
+                    public void run() {
                         Toast.makeText(getApplicationContext(),"Updating is done ",Toast.LENGTH_SHORT).show();
                         mainGame.showUpdateContentFinish();
-                    } else {
-                        writtenToDisk[0] = false;
-                        Log.d(TAG, "server contact failed");
-
                     }
-                }
+                });
+            } else {
+                writtenToDisk[0] = false;
+                Log.d(TAG, "server contact failed");
 
-                @Override
-                public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    writtenToDisk[0] = false;
-                    Log.e(TAG, "error" + t.getMessage());
-                }
-            });
+            }
         } catch (IOException e) { e.printStackTrace();
         }
         return writtenToDisk[0];
@@ -870,23 +842,13 @@ return emailsListOnDevice.get(0);
             Response response = call.execute();
             ResponseBody body = (ResponseBody) response.body();
 
-            call.clone().enqueue(new Callback<ResponseBody>() {
-                @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    if (response.isSuccessful()) {
-                        writtenToDisk[0] = writeResponseBodyToDisk(response.body(),"SBSetting.json");
-                        Log.d(TAG, "SBSetting file download was a success? " + writtenToDisk[0]);
-                    } else {
-                        writtenToDisk[0] = false;
-                        Log.d(TAG, "server contact failed");
-                    }
-                }
-                @Override
-                public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    writtenToDisk[0] = false;
-                    Log.e(TAG, "error" + t.getMessage());
-                }
-            });
+            if (response.isSuccessful()) {
+                writtenToDisk[0] = writeResponseBodyToDisk(body,"SBSetting.json");
+                Log.d(TAG, "SBSetting file download was a success? " + writtenToDisk[0]);
+            } else {
+                writtenToDisk[0] = false;
+                Log.d(TAG, "server contact failed");
+            }
         } catch (IOException e) { mainGame.showwifiNetworkWithoutInternetConnectionMSG(); e.printStackTrace();}
         return writtenToDisk[0];
     }

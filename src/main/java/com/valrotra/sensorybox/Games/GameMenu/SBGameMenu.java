@@ -359,8 +359,9 @@ public abstract class SBGameMenu implements SBIGameMenu {
                     public void run() {
                         Gdx.app.log(TAG, "***************fAIL***********************************************");
                         // Only a status code of -1 leads to an on-screen message. Any other
-                        // failure status is just logged.
-                        if (httpResponse.getStatus().getStatusCode() == -1){
+                        // failure status, or a refused or lost request (null response, whose
+                        // message the executor shows), is just logged.
+                        if (httpResponse != null && httpResponse.getStatus().getStatusCode() == -1){
                             ISBResponseUIHandler sbResponseUIHandler = requestParameters.getSBResponseUIHandler();
                             // With no response handler on the request, the full connection screen
                             // is shown instead of an inline error.

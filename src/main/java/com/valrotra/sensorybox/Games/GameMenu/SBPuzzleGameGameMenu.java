@@ -36,6 +36,7 @@ public class SBPuzzleGameGameMenu extends SBGameMenu{
 
     @Override
     public void closeGameMenu(){
+        super.closeGameMenu();
         // Closing the game menu toggles the pieces button once, changing its state.
         if ( levelOfPuzzlePieces != null ) {
             levelOfPuzzlePieces.toggleButton();

@@ -112,6 +112,8 @@ public class GuessCorrectItemGame extends GameLogic {
      */
     public void setGameLevel(GuessGamesData.GameLevels gameLevel) {
         this.gameLevel = gameLevel;
+        // Kept in step so a level picked in the menu is where Auto mode carries on from.
+        level = gameLevel.ordinal();
         // The handler's count drives both the placement loop and the pick of the correct index, so
         // it must be updated whenever the level changes.
         guessItemUIHandler.setNumberOfItemsOnScreen(gameLevel.getNumberOfItemsOnScreen());

@@ -64,9 +64,9 @@ public class GuessGamesData {
     enum ShapesColor {
 
         Blue(0,3),
-        Green(4,7),
-        Red(8,11),
-        Yellow(12,15);
+        Green(9,12),
+        Red(18,21),
+        Yellow(27,30);
 
         private int startIndex;
         private int endIndex;
@@ -102,8 +102,8 @@ public class GuessGamesData {
         }
 
         /**
-         * The index is relative to startIndex. For example, Green with index 2 reads item 4 + 2 =
-         * 6. It is not checked against endIndex.
+         * The index is relative to startIndex. For example, Green with index 2 reads item 9 + 2 =
+         * 11. It is not checked against endIndex.
          */
         public String getShapeFromIndex(int index) {
             return GuessTheItems.ShapeGame.getItemFromIndex(index + this.startIndex);

@@ -71,8 +71,9 @@ public class LearnGameLogic extends GameLogic {
 
     private void loopThroughCategoriesPages(int criteria) {
         IGameCategoriesEnum currentSelectedCategory = selectedCategoryEnum;
-        // Skips categories with no rows, whose page size is zero.
-        if (currentSelectedCategory.getNumberOfRows() != 0) {
+        // Skips categories with no items, whose page count is zero (on small tablets even a
+        // ZeroRow category reports one row).
+        if (currentSelectedCategory.getCategoryContent().length != 0) {
             // Float division so a partial page still counts. Example: 7 items on 2x3 pages gives
             // 1.17, which ceil turns into 2 pages.
             float pageNumberFloat = (float) currentSelectedCategory.getCategoryContent().length / (currentSelectedCategory.getNumberOfRows() * currentSelectedCategory.getNumberOfPartInRow());

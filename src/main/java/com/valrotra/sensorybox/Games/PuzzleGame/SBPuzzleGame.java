@@ -17,6 +17,7 @@ import com.valrotra.sensorybox.network.newmethods.SBRunnable;
 import com.valrotra.sensorybox.screens.ChangeScreen;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class SBPuzzleGame extends GameLogic {
 
@@ -45,6 +46,8 @@ public class SBPuzzleGame extends GameLogic {
         puzzleNetworkRequests = new SBPuzzleNetworkRequests();
         previouslyChosenImage = new String[savePreviouslyChosenImages];
         previouslyChosenResource = new int[savePreviouslyChosenImagesResource];
+        // -1 marks an empty slot, so no resource (not even group 0) is blocked at first.
+        Arrays.fill(previouslyChosenResource, -1);
         previouslyChosenImageIndex = 0;
         previouslyChosenImageResourceIndex = 0;
 

@@ -85,6 +85,8 @@ public class NewGuessCorrectItemGame extends GameLogic {
 
     public void setGameLevel(NewGuessGamesData.GameLevels gameLevel) {
         this.gameLevel = gameLevel;
+        // Kept in step so a level picked in the menu is where Auto mode carries on from.
+        level = gameLevel.ordinal();
         guessItemUIHandler.setNumberOfItemsOnScreen(gameLevel.getNumberOfItemsOnScreen());
     }
 

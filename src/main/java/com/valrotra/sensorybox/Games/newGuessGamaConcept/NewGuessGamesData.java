@@ -54,9 +54,9 @@ public class NewGuessGamesData {
     enum ShapesColor{
 
         Blue(0,3),
-        Green(4,7),
-        Red(8,11),
-        Yellow(12,15);
+        Green(9,12),
+        Red(18,21),
+        Yellow(27,30);
 
         private int startIndex;
 
@@ -78,7 +78,7 @@ public class NewGuessGamesData {
         }
 
         /**
-         * Copies indices startIndex..endIndex inclusive, so Red yields items 8, 9, 10 and 11. A
+         * Copies indices startIndex..endIndex inclusive, so Red yields items 18, 19, 20 and 21. A
          * longer range throws ArrayIndexOutOfBoundsException, and a shorter one leaves trailing
          * nulls.
          */
@@ -101,7 +101,7 @@ public class NewGuessGamesData {
         }
 
         /**
-         * index is relative to the colour's start, so Yellow with index 2 reads ShapeGame item 14.
+         * index is relative to the colour's start, so Yellow with index 2 reads ShapeGame item 29.
          * Nothing checks it against endIndex.
          */
         public String getShapeFromIndex(int index){

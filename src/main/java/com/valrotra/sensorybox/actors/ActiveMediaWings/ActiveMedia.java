@@ -143,7 +143,7 @@ public class ActiveMedia {
     public void dispose(){
         if (selectedMusic != null)
             selectedMusic.dispose();
-        else if (selectedVideo != null)
+        if (selectedVideo != null)
             selectedVideo.dispose();
 
         for (SBSFXSlider sfx : selectedSFX){

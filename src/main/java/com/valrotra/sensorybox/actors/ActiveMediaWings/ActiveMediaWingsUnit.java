@@ -14,6 +14,7 @@ import com.valrotra.sensorybox.actors.SFX.SBSFXSlider;
 import com.valrotra.sensorybox.actors.ThumbnailsLoader.SBSFXThumbnailsTextureLoader;
 import com.valrotra.sensorybox.actors.media.ISBSubCategory;
 import com.valrotra.sensorybox.actors.media.SelectedMedia;
+import com.valrotra.sensorybox.actors.media.stream.StreamCategory;
 import com.valrotra.sensorybox.actors.youtube.TextureDownload;
 import com.valrotra.sensorybox.actors.youtube.components.IActorWithDownloadedTexture;
 import com.valrotra.sensorybox.assets.DeviceResolution;
@@ -76,7 +77,10 @@ public class ActiveMediaWingsUnit implements IActorWithDownloadedTexture
         {
             SelectedMedia selectedMedia = (SelectedMedia) media;
             ISBSubCategory selectedSubCategory = selectedMedia.getSelectedSubCategory();
-            wingThumbnail = new SBSprite(selectedSubCategory.getSubCategoryThumbnail().getTexture());
+            // A stream (YouTube) sub category has no thumbnail, so its wing shows the stream tile.
+            wingThumbnail = new SBSprite(selectedSubCategory.isStreamIcon()
+                    ? assetManager.getTexture(StreamCategory.StreamSubCategoryUIData.Stream_Category_Unselected.getIconImagePath())
+                    : selectedSubCategory.getSubCategoryThumbnail().getTexture());
             // Only MUSIC and VIDEO yield a circle texture. For other types it is null and the unit
             // has no circle.
             Texture mediaRepeatStateCircleTexture = getMediaRepeatStateCircleTexture(MediaRepeatStateData.DefaultRepeatState);

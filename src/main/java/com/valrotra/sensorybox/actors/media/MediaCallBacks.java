@@ -181,11 +181,11 @@ public class MediaCallBacks implements IMediaCallBacks{
                 Gdx.app.postRunnable(new Runnable() {
                     @Override
                     public void run() {
-                        // Success toggles the mute button mode and stores mute as true for this
-                        // callback's media type.
+                        // Success toggles the mute button mode and stores, for this callback's
+                        // media type, whether the media is now muted (the button shows UnMute).
                         mediaControlBar.getMediaControlBarUI().toggleMuteButtonMediaMode();
                         mediaControlBar.getMediaControlBarUI().touchUpMuteButton();
-                        activeMedia.getSelectedMedia(mediaType).getMediaControllerState().setMute(true);
+                        activeMedia.getSelectedMedia(mediaType).getMediaControllerState().setMute(mediaControlBar.getMediaControlBarUI().getMuteButton().getCurrentMediaMode() == MediaControlBarData.MediaMode.UnMute);
                     }
                 });
             }

@@ -31,7 +31,8 @@ public class TextureDownload {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The whole image must fit in this 200 KB (204,800 byte) buffer.
+                // The whole image must fit in this 200 KB (204,800 byte) buffer; a larger one
+                // is reported as a failed download.
                 byte[] bytes = new byte[200 * 1024];
                 int byteCount = download(bytes, imageLink);
 
@@ -84,6 +85,11 @@ public class TextureDownload {
                             return pos;
                         }
                         pos += n;
+                        // A full buffer ends the read: the image fits only if the stream ends
+                        // here, otherwise it counts as a failure.
+                        if (pos == data.length) {
+                            return input.read() == -1 ? pos : 0;
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -4,6 +4,8 @@ import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.valrotra.sensorybox.assets.DeviceResolution;
 
+import java.util.Objects;
+
 /**
  * Pairs an asset's server URL with the local path and file type it is stored under.
  */
@@ -101,5 +103,22 @@ class AssetsLinks
         return fileType;
     }
 
+    /**
+     * Two links are equal when they fetch the same remote file to the same local path.
+     */
+    @Override
+    public boolean equals(Object o)
+    {
+        if (this == o) return true;
+        if (!(o instanceof AssetsLinks)) return false;
+        AssetsLinks other = (AssetsLinks) o;
+        return Objects.equals(remoteURL, other.remoteURL) && Objects.equals(localURL, other.localURL);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Objects.hash(remoteURL, localURL);
+    }
 
 }

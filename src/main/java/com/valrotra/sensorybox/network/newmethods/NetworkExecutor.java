@@ -12,8 +12,8 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
 /**
- * Sends one GET request and routes the outcome: 2xx to the success runnable, any other status to
- * the failed runnable, and exceptions to the lost runnable or a retry.
+ * Sends one GET request and routes the outcome: 2xx but 271 to the success runnable, any other
+ * status to the failed runnable, and exceptions to the lost runnable or a retry.
  */
 public class NetworkExecutor {
 
@@ -178,8 +178,9 @@ public class NetworkExecutor {
 
                 Gdx.app.log(TAG, httpResponse.getStatus().getStatusCode() + "");
                 int responseCode = httpResponse.getStatus().getStatusCode();
-                // 1xx, 3xx and -1 statuses go to the failed runnable just as 4xx and 5xx do.
-                if (responseCode >= 200 && responseCode < 300) {
+                // 1xx, 3xx and -1 statuses go to the failed runnable just as 4xx and 5xx do, and
+                // so does the box's 271 (no update needed), which its callers handle as a failure.
+                if (responseCode >= 200 && responseCode < 300 && responseCode != 271) {
                     // handle success
                     Gdx.app.log(TAG, "handling Request on Success!");
                     getOnSuccessRunnable().run(httpResponse);

@@ -252,7 +252,7 @@ public class UpdateDongleResources implements IUpdateManager {
             public void run(HttpResponse httpResponse) {
                 if ( httpResponse == null ){
                     Gdx.app.log(TAG , "httpResponse is null");
-
+                    return;
                 }
                 int statusCode = httpResponse.getStatus().getStatusCode();
                 updateProcessState = UpdateProcessState.NotStarted;

@@ -304,8 +304,6 @@ public class YoutubeApiHandler implements IYoutubeApiHandler {
                             searchResultList.add(searchResultData);
                         }
                     }
-
-                    isYoutubeSearching = false;
                 }
 
                 if (youTubeDelegate != null) {
@@ -335,6 +333,9 @@ public class YoutubeApiHandler implements IYoutubeApiHandler {
 
             } catch (Throwable t) {
                 t.printStackTrace();
+            } finally {
+                // Cleared whatever the outcome, so a failed search does not block later ones.
+                isYoutubeSearching = false;
             }
         }
     }
