@@ -1,0 +1,93 @@
+package com.valrotra.sensorybox.stubs.host;
+
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The app run of {@link AppRunner}, a Robolectric test class so that Robolectric builds its
+ * Android: starts AndroidLauncher through {@link AppHost} and then takes command lines
+ * ({@code tap X Y}, {@code wait MS}, {@code quit}) from the file named by system property
+ * sbhost.script, or else from standard input, while the frames go on. The end of the input
+ * counts as quit. System property sbhost.md5ok=true starts behind the expansion-file check.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = AppHost.QUALIFIERS, shadows = {ShadowGLES20StandIn.class, ShadowAndroidApplicationHeap.class,
+        ShadowGameScreens.class})
+public class AppRun {
+
+    private static final String TAG = "AppHost";
+    private static final String END = "\u0000end";
+
+    @Test
+    public void run() throws Exception {
+        AppHost host = new AppHost();
+        host.prepare(Boolean.getBoolean("sbhost.md5ok"));
+
+        BlockingQueue<String> commands = new LinkedBlockingQueue<>();
+        startReader(commands);
+
+        host.launch();
+        while (true) {
+            String line = commands.poll(AppHost.FRAME_MS, TimeUnit.MILLISECONDS);
+            if (line == null) {
+                host.step();
+                continue;
+            }
+            String[] words = line.trim().split("\\s+");
+            if (line.equals(END) || words[0].equals("quit")) {
+                break;
+            }
+            if (words[0].isEmpty() || words[0].startsWith("#")) {
+                continue;
+            }
+            try {
+                if (words[0].equals("tap") && words.length == 3) {
+                    host.tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+                } else if (words[0].equals("wait") && words.length == 2) {
+                    Log.i(TAG, "wait " + words[1]);
+                    host.run(Long.parseLong(words[1]));
+                } else {
+                    Log.w(TAG, "unknown command: " + line + " (tap X Y, wait MS, quit)");
+                }
+            } catch (NumberFormatException e) {
+                Log.w(TAG, "bad number in: " + line);
+            }
+        }
+        host.quit();
+    }
+
+    /** Reads the command lines on a thread of their own, so the frames never wait for input. */
+    private static void startReader(BlockingQueue<String> commands) throws IOException {
+        String script = System.getProperty("sbhost.script");
+        Reader source = script == null || script.isEmpty()
+                ? new InputStreamReader(System.in, StandardCharsets.UTF_8)
+                : new FileReader(script, StandardCharsets.UTF_8);
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(source)) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    commands.add(line);
+                }
+            } catch (IOException e) {
+                Log.e(TAG, "reading commands", e);
+            }
+            commands.add(END);
+        }, "AppHost commands");
+        reader.setDaemon(true);
+        reader.start();
+    }
+}
