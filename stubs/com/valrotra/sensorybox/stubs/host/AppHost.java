@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -23,13 +25,18 @@ import com.valrotra.sensorybox.android.AndroidLauncher;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.stream.Stream;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLConfig;
@@ -79,15 +86,17 @@ public class AppHost {
     /**
      * Sets the device up before the launch: shared storage mounted, the expansion files of the
      * build under Environment.getExternalStorageDirectory()/Android/obb/&lt;package&gt;/ (where
-     * APKExpansionSupport looks), every permission the manifest asks for granted (the normal ones
-     * at install, the dangerous ones by the user at the prompt) and, with md5Ok, preference
-     * md5Value=true, as on a device whose genuine expansion file already passed the MD5 check.
+     * APKExpansionSupport looks), the content an earlier content update left on shared storage,
+     * every permission the manifest asks for granted (the normal ones at install, the dangerous
+     * ones by the user at the prompt) and, with md5Ok, preference md5Value=true, as on a device
+     * whose genuine expansion file already passed the MD5 check.
      */
     public void prepare(boolean md5Ok) throws IOException, PackageManager.NameNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         placeExpansionFiles(app.getPackageName());
+        placeDeviceContent(app.getExternalFilesDir(null));
 
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS);
@@ -116,6 +125,31 @@ public class AppHost {
         for (File file : files) {
             Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
             Log.i(TAG, "expansion file " + file.getName() + " placed in " + to);
+        }
+    }
+
+    /**
+     * Puts what a device keeps on its shared storage from an earlier content update (the category
+     * files under SensoryBox/Default/ that the main screen reads) in the app's external files
+     * folder, where Gdx.files.external looks: the folder external/ beside this class (test resources).
+     */
+    private void placeDeviceContent(File to) throws IOException {
+        URL content = AppHost.class.getResource("external");
+        if (content == null) {
+            return;
+        }
+        try {
+            Path from = Paths.get(content.toURI());
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                    Path target = to.toPath().resolve(from.relativize(file).toString());
+                    Files.createDirectories(target.getParent());
+                    Files.copy(file, target, StandardCopyOption.REPLACE_EXISTING);
+                    Log.i(TAG, "device content " + from.relativize(file) + " placed in " + to);
+                }
+            }
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
         }
     }
 
@@ -207,12 +241,61 @@ public class AppHost {
     }
 
     /**
+     * Text typed on the on-screen keyboard: one key event that carries the characters
+     * (ACTION_MULTIPLE, KEYCODE_UNKNOWN), sent to the GL view as an input method sends it.
+     */
+    public void type(String text) throws InterruptedException {
+        Log.i(TAG, "type " + text);
+        graphics.getView().dispatchKeyEvent(
+                new KeyEvent(SystemClock.uptimeMillis(), text, KeyCharacterMap.VIRTUAL_KEYBOARD, 0));
+        step();
+    }
+
+    /** A finger held down at (x, y) for ms milliseconds, then lifted, on the GL view. */
+    public void hold(float x, float y, long ms) throws InterruptedException {
+        Log.i(TAG, "hold " + x + " " + y + " " + ms);
+        View view = graphics.getView();
+        long downTime = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x, y, 0);
+        view.dispatchTouchEvent(down);
+        down.recycle();
+        run(ms);
+        MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(up);
+        up.recycle();
+        step();
+    }
+
+    /**
      * Ends the app as when the user closes it: the activity finishes and goes through onPause,
      * onStop and onDestroy. libGDX's onPause waits for the GL thread to run the pause and the
      * dispose of the game, so meanwhile a thread draws the frames, as the GL thread would.
      */
     public void quit() throws InterruptedException {
         Log.i(TAG, "quit");
+        whileGLThreadDraws(() -> {
+            activity.finish();
+            controller.pause().stop().destroy();
+        });
+        Log.i(TAG, "app ended");
+    }
+
+    /**
+     * The user leaves the app and comes back to it: the activity goes through onPause, then
+     * onResume. The game's pause runs as in {@link #quit()}, its resume with the next frame.
+     */
+    public void pauseAndResume() throws InterruptedException {
+        Log.i(TAG, "pause and resume");
+        whileGLThreadDraws(controller::pause);
+        controller.resume();
+        mainHandler.postDelayed(frame, FRAME_MS);
+    }
+
+    /**
+     * Runs a step of the activity's life with the frames drawn by a thread meanwhile, as the GL
+     * thread would: libGDX's onPause waits for it to run the pause (and the dispose) of the game.
+     */
+    private void whileGLThreadDraws(Runnable lifecycle) throws InterruptedException {
         mainHandler.removeCallbacks(frame);
         final AtomicBoolean done = new AtomicBoolean();
         Thread glThread = new Thread(() -> {
@@ -228,13 +311,11 @@ public class AppHost {
         glThread.setDaemon(true);
         glThread.start();
         try {
-            activity.finish();
-            controller.pause().stop().destroy();
+            lifecycle.run();
         } finally {
             done.set(true);
             glThread.join(1000);
         }
-        Log.i(TAG, "app ended");
     }
 
     /** The screen the game shows now, or null before it has one. */
