@@ -126,7 +126,7 @@ public class UIHandler implements IConnectionUIHandler, IUpdateUIHandler {
 
     @Override
     public void routerResetToInitState() {
-        Gdx.app.log(tag, "showPleaseTurnOnRouter: ");
+        Gdx.app.log(tag, "routerResetToInitState: ");
         // The message is built inside the posted runnable so its UI objects are created on the
         // render thread.
         Gdx.app.postRunnable(new Runnable() {
