@@ -2,6 +2,8 @@ package com.valrotra.sensorybox.stubs.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -71,6 +73,11 @@ public class AppHost {
     public static final long FRAME_MS = 33;
 
     private static final String PREFERENCES = "My Preferences";
+    /**
+     * The device's one Google account; the part after its second dot names the client whose cloud
+     * settings the app fetches (SensoryBox_12/ on the content stand-in).
+     */
+    public static final String ACCOUNT = "sensory.box.12@gmail.com";
 
     private ActivityController<AndroidLauncher> controller;
     private AndroidLauncher activity;
@@ -88,8 +95,9 @@ public class AppHost {
      * build under Environment.getExternalStorageDirectory()/Android/obb/&lt;package&gt;/ (where
      * APKExpansionSupport looks), the content an earlier content update left on shared storage,
      * every permission the manifest asks for granted (the normal ones at install, the dangerous
-     * ones by the user at the prompt) and, with md5Ok, preference md5Value=true, as on a device
-     * whose genuine expansion file already passed the MD5 check.
+     * ones by the user at the prompt), the user's Google account ({@link #ACCOUNT}) and, with
+     * md5Ok, preference md5Value=true, as on a device whose genuine expansion file already passed
+     * the MD5 check.
      */
     public void prepare(boolean md5Ok) throws IOException, PackageManager.NameNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
@@ -103,6 +111,7 @@ public class AppHost {
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
         }
+        shadowOf(AccountManager.get(app)).addAccount(new Account(ACCOUNT, "com.google"));
 
         if (md5Ok) {
             app.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putBoolean("md5Value", true)
@@ -251,6 +260,19 @@ public class AppHost {
         step();
     }
 
+    /**
+     * A key of the on-screen keyboard pressed and let go on the GL view, named as the KEYCODE_
+     * constants of KeyEvent without the prefix (DEL, ENTER).
+     */
+    public void key(String name) throws InterruptedException {
+        Log.i(TAG, "key " + name);
+        int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
+        View view = graphics.getView();
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        step();
+    }
+
     /** A finger held down at (x, y) for ms milliseconds, then lifted, on the GL view. */
     public void hold(float x, float y, long ms) throws InterruptedException {
         Log.i(TAG, "hold " + x + " " + y + " " + ms);
@@ -261,6 +283,32 @@ public class AppHost {
         down.recycle();
         run(ms);
         MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(up);
+        up.recycle();
+        step();
+    }
+
+    /**
+     * A finger put down at (x1, y1), moved in a straight line to (x2, y2) over ms milliseconds
+     * (one move a frame), then lifted, on the GL view.
+     */
+    public void drag(float x1, float y1, float x2, float y2, long ms) throws InterruptedException {
+        Log.i(TAG, "drag " + x1 + " " + y1 + " " + x2 + " " + y2 + " " + ms);
+        View view = graphics.getView();
+        long downTime = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, x1, y1, 0);
+        view.dispatchTouchEvent(down);
+        down.recycle();
+        step();
+        long steps = Math.max(1, ms / FRAME_MS);
+        for (long i = 1; i <= steps; i++) {
+            MotionEvent move = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps, 0);
+            view.dispatchTouchEvent(move);
+            move.recycle();
+            step();
+        }
+        MotionEvent up = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x2, y2, 0);
         view.dispatchTouchEvent(up);
         up.recycle();
         step();

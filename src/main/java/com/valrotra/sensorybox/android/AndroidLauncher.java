@@ -53,6 +53,7 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.valrotra.sensorybox.ExpansionFileConstant;
 import com.valrotra.sensorybox.ICrashlytics;
 import com.valrotra.sensorybox.IUpdateContent;
+import com.valrotra.sensorybox.ServiceGenerator;
 import com.valrotra.sensorybox.actors.AdminPanel.ControlScreensAndHardwareButtons;
 import com.valrotra.sensorybox.actors.media.IAWSSampleDelegate;
 import com.valrotra.sensorybox.actors.media.IAWSSampleHandler;
@@ -224,6 +225,8 @@ public class AndroidLauncher extends AndroidApplication implements SBCrossPlatfo
         // Gdx.app and Gdx.files exist only after initialize. The Gdx.app.log calls and
         // getFileHandlerResolver below depend on this order.
         initialize(mainGame, config);
+        // The Download* methods fetch a client's settings files through this service.
+        service = ServiceGenerator.createService(UpdateContentService.class);
         // These static managers are used later by onPause and AndroidWifiManager, so they must be
         // set before the activity is paused.
         AndroidLauncher.connectivityManager = (ConnectivityManager) this.getApplicationContext().getSystemService(
@@ -912,13 +915,13 @@ return emailsListOnDevice.get(0);
     }
 
     /**
-     * Writes to a fixed path on shared storage, replacing any existing file of that name. Copies
-     * in 4096-byte chunks, so a 10000-byte body is read as 4096, 4096 and 1808. contentLength may
-     * be -1 when unknown, which only affects the log.
+     * Writes to Gdx.files.external, where the settings classes read these files, replacing any
+     * existing file of that name. Copies in 4096-byte chunks, so a 10000-byte body is read as
+     * 4096, 4096 and 1808. contentLength may be -1 when unknown, which only affects the log.
      */
     private boolean writeResponseBodyToDisk(ResponseBody body, String name) {
         try {
-            File futureStudioIconFile = new File("/storage/emulated/0/" + name);
+            File futureStudioIconFile = Gdx.files.external(name).file();
             InputStream inputStream = null;
             OutputStream outputStream = null;
             try {

@@ -9,6 +9,8 @@ import com.valrotra.sensorybox.uicomponent.SBStripMenuContentButtonWrapper;
 import com.valrotra.sensorybox.uicomponent.SBWifiStripComponent;
 import com.valrotra.sensorybox.uicomponent.StatusButtonOrder;
 import com.valrotra.sensorybox.uielements.SBSpriteButton;
+import com.valrotra.sensorybox.updateContent.UpdateContent;
+import com.valrotra.sensorybox.updateContent.UpdateContentInfo;
 
 import java.util.ArrayList;
 
@@ -69,8 +71,15 @@ public class ResetScreenStripMenuContent implements ISBStripMenuContent {
         updateContent.addInputListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                // Changes screen on touchDown rather than touchUp, and returns true to claim the
-                // touch.
+                // Fetches the client's cloud settings first: the client is named by the device's
+                // single account (getUsersEmail gives null without one and "moreThanOne" for
+                // several). Changes screen on touchDown rather than touchUp, and returns true to
+                // claim the touch.
+                String email = UpdateContentInfo.iUpdateContent.getUsersEmail();
+                if (email != null && !email.equals("moreThanOne")) {
+                    UpdateContentInfo.setEmail(email);
+                    new UpdateContent().initRequest();
+                }
                 ChangeScreen.getInstance().changeScreen(new UpdateScreen());
                 return true;
             }

@@ -76,6 +76,7 @@ public class MainGame extends Game implements IMainGame {
                     IUpdateContent iUpdater) {
 
         iUpdateContent = iUpdater;
+        UpdateContentInfo.setUpdateContentInstance(iUpdater);
         this.sbCrossPlatformClass = instance;
         this.isDebugMode = false;
 

@@ -1,7 +1,10 @@
 package com.valrotra.sensorybox.updateContent;
 
+import com.badlogic.gdx.Gdx;
+import com.valrotra.sensorybox.ErrorMsgs.ShowMessages;
 import com.valrotra.sensorybox.IUpdateContent;
 import com.valrotra.sensorybox.connect.ResetScreenStripMenuContent;
+import com.valrotra.sensorybox.screens.ChangeScreen;
 
 /**
  * Static state shared by the update code: the content interface, the user email, and the reset
@@ -29,8 +32,17 @@ public class UpdateContentInfo {
     }
 
 
+    /**
+     * Called on the Android UI thread, so the message is built on the render thread.
+     */
     public static void finishUpdating() {
         if (sbMainMenuContent != null) {
+            Gdx.app.postRunnable(new Runnable() {
+                @Override
+                public void run() {
+                    ChangeScreen.getInstance().getStage().addActor(ShowMessages.getInstance().showUpdateSuccessfulMsg());
+                }
+            });
         }
     }
 
@@ -39,8 +51,17 @@ public class UpdateContentInfo {
     }
 
 
+    /**
+     * Called on the download thread, so the message is built on the render thread.
+     */
     public static void wifiNetworkWithoutInternetConnectionMSG() {
         if (sbMainMenuContent != null) {
+            Gdx.app.postRunnable(new Runnable() {
+                @Override
+                public void run() {
+                    ChangeScreen.getInstance().getStage().addActor(ShowMessages.getInstance().showWifiNetworkWithutInternetConnectionMsg());
+                }
+            });
         }
     }
 }

@@ -94,10 +94,11 @@ public class AssetDownloadManager implements IAssetDownloaderMethods {
 
     /**
      * StringUtils.difference returns the part of url after it stops matching DownloadURL. For
-     * example, DownloadURL + "sfx/bird.png" gives "sfx/bird.png".
+     * example, DownloadURL + "sfx/bird.png" gives "sfx/bird.png". System property
+     * sb.content.assets.url replaces DownloadURL.
      */
     private String getLocalStoragePathFromURL(String url) {
-        String downloadURL = AssetsConstantInStorage.DownloadURL;
+        String downloadURL = System.getProperty("sb.content.assets.url", AssetsConstantInStorage.DownloadURL);
         return StringUtils.difference(downloadURL, url);
     }
 

@@ -16,8 +16,12 @@ public class SyncJSONFiles implements IUpdateManager, IAssetDownloaderUpdateUI, 
 
     private final SyncJSONFilesUI syncJSONFilesUI;
     private final AssetDownloadManager assetDownloadManager;
-    private final static String MediaCategories_JSONFile = "https://content-bucket.example/JSON_Files/MediaCategories.json";
-    private final static String SFXCategories_JSONFile = "https://content-bucket.example/JSON_Files/SFXCategories.json";
+    /**
+     * Where the two files are fetched from; system property sb.content.json.url replaces it.
+     */
+    private final static String JSON_FilesURL = "https://content-bucket.example/JSON_Files/";
+    private final static String MediaCategories_JSONFile = "MediaCategories.json";
+    private final static String SFXCategories_JSONFile = "SFXCategories.json";
 
     private UpdateProcessState updateProcessState;
 
@@ -115,8 +119,9 @@ public class SyncJSONFiles implements IUpdateManager, IAssetDownloaderUpdateUI, 
         updateProcessState = UpdateProcessState.Started;
         assetDownloadManager.clearDownloadingQueue();
         assetDownloadManager.restartDownloading();
-        assetDownloadManager.addAssetUrlToDownloadingQueue(MediaCategories_JSONFile);
-        assetDownloadManager.addAssetUrlToDownloadingQueue(SFXCategories_JSONFile);
+        String jsonFilesURL = System.getProperty("sb.content.json.url", JSON_FilesURL);
+        assetDownloadManager.addAssetUrlToDownloadingQueue(jsonFilesURL + MediaCategories_JSONFile);
+        assetDownloadManager.addAssetUrlToDownloadingQueue(jsonFilesURL + SFXCategories_JSONFile);
         assetDownloadManager.setTotalNumberOfFilesToDownload();
         assetDownloadManager.prepareDownloadLinks();
     }
