@@ -20,9 +20,10 @@ import org.robolectric.annotation.Config;
 /**
  * The app run of {@link AppRunner}, a Robolectric test class so that Robolectric builds its
  * Android: starts AndroidLauncher through {@link AppHost} and then takes command lines
- * ({@code tap X Y}, {@code wait MS}, {@code quit}) from the file named by system property
- * sbhost.script, or else from standard input, while the frames go on. The end of the input
- * counts as quit. System property sbhost.md5ok=true starts behind the expansion-file check.
+ * ({@code tap X Y}, {@code hold X Y MS}, {@code drag X1 Y1 X2 Y2 MS}, {@code type TEXT}, {@code key NAME}, {@code wait MS},
+ * {@code quit}) from the file named by system property sbhost.script, or else from standard
+ * input, while the frames go on. The end of the input counts as quit. System property
+ * sbhost.md5ok=true starts behind the expansion-file check.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.QUALIFIERS, shadows = {ShadowGLES20StandIn.class, ShadowAndroidApplicationHeap.class,
@@ -57,11 +58,20 @@ public class AppRun {
             try {
                 if (words[0].equals("tap") && words.length == 3) {
                     host.tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+                } else if (words[0].equals("hold") && words.length == 4) {
+                    host.hold(Float.parseFloat(words[1]), Float.parseFloat(words[2]), Long.parseLong(words[3]));
+                } else if (words[0].equals("drag") && words.length == 6) {
+                    host.drag(Float.parseFloat(words[1]), Float.parseFloat(words[2]), Float.parseFloat(words[3]),
+                            Float.parseFloat(words[4]), Long.parseLong(words[5]));
+                } else if (words[0].equals("type") && words.length >= 2) {
+                    host.type(line.trim().substring(4).trim());
+                } else if (words[0].equals("key") && words.length == 2) {
+                    host.key(words[1]);
                 } else if (words[0].equals("wait") && words.length == 2) {
                     Log.i(TAG, "wait " + words[1]);
                     host.run(Long.parseLong(words[1]));
                 } else {
-                    Log.w(TAG, "unknown command: " + line + " (tap X Y, wait MS, quit)");
+                    Log.w(TAG, "unknown command: " + line + " (tap X Y, hold X Y MS, drag X1 Y1 X2 Y2 MS, type TEXT, key NAME, wait MS, quit)");
                 }
             } catch (NumberFormatException e) {
                 Log.w(TAG, "bad number in: " + line);

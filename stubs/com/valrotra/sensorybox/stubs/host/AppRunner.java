@@ -11,7 +11,9 @@ import org.junit.runner.notification.Failure;
  * mvn -q test-compile exec:java -Dexec.args="[--md5-ok] [--script FILE]"
  *   --md5-ok       start behind the expansion-file MD5 check (writes preference md5Value=true first)
  *   --script FILE  read the command lines from FILE instead of standard input
- * commands, one a line: tap X Y (screen pixels of 1280x800, origin top left), wait MS, quit
+ * commands, one a line: tap X Y (screen pixels of 1280x800, origin top left), hold X Y MS,
+ *   drag X1 Y1 X2 Y2 MS (a finger moved from one point to the other over MS),
+ *   type TEXT (typed on the on-screen keyboard), key NAME (a key: DEL, ENTER), wait MS, quit
  * </pre>
  * The end of the input counts as quit. The pom gives the run its class path (test scope plus
  * androidx.test monitor) and system properties; .mvn/jvm.config opens java.io to Robolectric.
@@ -52,7 +54,7 @@ public final class AppRunner {
 
     private static void usage(String problem) {
         System.err.println("AppRunner: " + problem);
-        System.err.println("options: [--md5-ok] [--script FILE]; commands: tap X Y, wait MS, quit");
+        System.err.println("options: [--md5-ok] [--script FILE]; commands: tap X Y, hold X Y MS, drag X1 Y1 X2 Y2 MS, type TEXT, key NAME, wait MS, quit");
         System.exit(2);
     }
 }

@@ -27,6 +27,7 @@ public class YoutubeSearchScreenController implements ISearchYoutube, IMediaCont
 
     private final YoutubeSearchScreenUIHandler youtubeSearchScreenUIHandler;
     private final YoutubeSearchScreenBackend youtubeSearchScreenBackend;
+    private final WebSocketClientSeekListener webSocketClientSeekListener;
     private Preferences prefs;
 
     private YoutubeSearchBar youtubeSearchBar;
@@ -37,7 +38,8 @@ public class YoutubeSearchScreenController implements ISearchYoutube, IMediaCont
         // The UI handler must exist first because the backend is built with it.
         youtubeSearchScreenUIHandler = new YoutubeSearchScreenUIHandler(this,onStreamSearchResultToDongle);
         youtubeSearchScreenBackend = new YoutubeSearchScreenBackend(sbCrossPlatformClass,youtubeSearchScreenUIHandler);
-        WSSocketHandler.getInstance().addListener(new WebSocketClientSeekListener(this));
+        webSocketClientSeekListener = new WebSocketClientSeekListener(this);
+        WSSocketHandler.getInstance().addListener(webSocketClientSeekListener);
 
         createYoutubeSearchScreenUIHandler();
         youtubeSearchBar = new YoutubeSearchBar();
@@ -103,7 +105,12 @@ public class YoutubeSearchScreenController implements ISearchYoutube, IMediaCont
         youtubeSearchScreenUIHandler.addActorToStage(stage);
     }
 
+    /**
+     * Also undoes the constructor's listener registration, so a closed screen no longer takes the
+     * box's seek and URL-state messages.
+     */
     public void dispose() {
+        WSSocketHandler.getInstance().removeListener(webSocketClientSeekListener);
         if (youtubeSearchScreenUIHandler != null) {
             youtubeSearchScreenUIHandler.dispose();
         }

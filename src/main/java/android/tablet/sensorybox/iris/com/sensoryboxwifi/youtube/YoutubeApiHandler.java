@@ -238,11 +238,13 @@ public class YoutubeApiHandler implements IYoutubeApiHandler {
                 // This object is used to make YouTube Data API requests. The last
                 // argument is required, but since we don't need anything
                 // initialized when the HttpRequest is initialized, we override
-                // the interface and provide a no-op function.
+                // the interface and provide a no-op function. Runs and tests on this machine point
+                // the system property sb.youtube.rootUrl at a local stand-in of the API.
                 YouTube youtube = new YouTube.Builder(Auth.HTTP_TRANSPORT, Auth.JSON_FACTORY, new HttpRequestInitializer() {
                     public void initialize(HttpRequest request) throws IOException {
                     }
-                }).setApplicationName(APPLICATION_NAME).build();
+                }).setRootUrl(System.getProperty("sb.youtube.rootUrl", YouTube.DEFAULT_ROOT_URL))
+                        .setApplicationName(APPLICATION_NAME).build();
 
                 // Define the API request for retrieving search results.
                 YouTube.Search.List search = youtube.search().list("id,snippet");
