@@ -56,6 +56,7 @@ import java.util.regex.Pattern;
  * <li>cancelUpdate: 200, and the update counts as cancelled.</li>
  * <li>CheckDongle: 200 (any answer brings up the app's resume-or-new-session prompt; only no
  * answer leaves its waiting message).</li>
+ * <li>LightsAPK requests: 503 (no light bridge; the light is left as it was) with box.bridge=none.</li>
  * </ul>
  * While Music, Video or a YouTube video plays (not paused), it sends {@code s/s/seek/<ms>/<kind>}
  * once a second, kind Music, Video or YoutubeVideo; the app reads the number as the track length
@@ -69,7 +70,7 @@ import java.util.regex.Pattern;
  * <p>
  * System properties (defaults): box.host (127.0.0.1), box.udpPort (48888), box.httpPorts
  * (8888,18888), box.wsPort (8887), box.update (ok | noInternet | noSdCard | failOnce),
- * box.mediaMs (180000, the length of every track), box.youTubeDelayMs (1000).
+ * box.bridge (ok | none), box.mediaMs (180000, the length of every track), box.youTubeDelayMs (1000).
  * <p>
  * Run: {@code java -cp <classes>:<Java-WebSocket and slf4j-api jars>
  * com.valrotra.sensorybox.stubs.BoxStandIn}; it runs until killed. From a test:
@@ -87,6 +88,7 @@ public class BoxStandIn {
     private final String httpPorts = System.getProperty("box.httpPorts", "8888,18888");
     private final int wsPort = Integer.getInteger("box.wsPort", 8887);
     private final String updatePath = System.getProperty("box.update", "ok");
+    private final String bridge = System.getProperty("box.bridge", "ok");
     private final long mediaMs = Long.getLong("box.mediaMs", 180000L);
     private final long youTubeDelayMs = Long.getLong("box.youTubeDelayMs", 1000L);
 
@@ -290,6 +292,7 @@ public class BoxStandIn {
     private synchronized int apply(String apk, String method, List<String> params) {
         String p0 = params.isEmpty() ? "null" : params.get(0);
         String p1 = params.size() < 2 ? "null" : params.get(1);
+        if (apk.equals("LightsAPK") && bridge.equalsIgnoreCase("none")) return 503;
         switch (method) {
             // lights
             case "SetHSVLightColor": state.put("light", "hsv:" + p0); return 200;

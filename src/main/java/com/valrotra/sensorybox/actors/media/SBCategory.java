@@ -18,7 +18,7 @@ import com.valrotra.sensorybox.actors.media.MediaView.ListSubCategoriesMediaView
 import com.valrotra.sensorybox.enums.CategoryState;
 import com.valrotra.sensorybox.enums.MediaState;
 import com.valrotra.sensorybox.language.SBLanguage;
-import com.valrotra.sensorybox.network.SubCategoryData;
+import com.valrotra.sensorybox.network.ISubCategoryData;
 import com.valrotra.sensorybox.screens.ChangeScreen;
 import com.valrotra.sensorybox.uielements.SBButton;
 import com.valrotra.sensorybox.uielements.SBMediaLabel;
@@ -113,12 +113,12 @@ class SBCategory implements ISBCategory {
     void initializeAndAddSubCategoriesToList(SBCategoryData sbCategoryData, SelectedMedia selectedMedia){
         if (this.subCategoriesMediaView==null){
 
-            ArrayList<SubCategoryData> subCategoryDataList = sbCategoryData.getSubCategoriesData();
+            ArrayList<ISubCategoryData> subCategoryDataList = sbCategoryData.getSubCategoriesData();
 
             subCategoriesList = new SBSubCategory[subCategoryDataList.size()];
 
             int i = 0;
-            for (SubCategoryData subCategoryData : subCategoryDataList){
+            for (ISubCategoryData subCategoryData : subCategoryDataList){
                 subCategoriesList[i] = new SBSubCategory(subCategoryData, selectedMedia,sbCategoryData, this);
                 i++;
             }

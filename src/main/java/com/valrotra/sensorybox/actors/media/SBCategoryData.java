@@ -3,6 +3,7 @@ package com.valrotra.sensorybox.actors.media;
 import com.badlogic.gdx.Gdx;
 import com.valrotra.sensorybox.actors.media.MediaControlBar.MediaControlBarData;
 import com.valrotra.sensorybox.enums.GroupTypes;
+import com.valrotra.sensorybox.network.ISubCategoryData;
 import com.valrotra.sensorybox.network.SubCategoryData;
 import com.valrotra.sensorybox.settings.DefaultMediaCategory;
 import com.valrotra.sensorybox.settings.JsonMediaCategories;
@@ -14,8 +15,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Display data for one media category built from its JSON entry. Sub categories are filled only by
- * a prepareSubCategoriesData call, in ascending order number.
+ * Display data for one media category built from its JSON entry. Sub categories are filled by a
+ * prepareSubCategoriesData call, in ascending order number; the slider's controller appends the
+ * streamed samples of this category after them.
  */
 public class SBCategoryData
 {
@@ -24,7 +26,7 @@ public class SBCategoryData
     private final String categoryKey;
     private final String categoryName;
     private GroupTypes mediaType;
-    private ArrayList<SubCategoryData> subCategoriesData;
+    private ArrayList<ISubCategoryData> subCategoriesData;
     private String categoryPath;
     private String categoryImage;
     private String categorySelectedImage;
@@ -162,7 +164,7 @@ public class SBCategoryData
 
 
 
-        for (SubCategoryData subCategoryDat : subCategoriesData)
+        for (ISubCategoryData subCategoryDat : subCategoriesData)
         {
             Gdx.app.log(TAG, subCategoryDat.getSubCategoryImage());
         }
@@ -213,7 +215,7 @@ public class SBCategoryData
         return mediaType;
     }
 
-    ArrayList<SubCategoryData> getSubCategoriesData()
+    ArrayList<ISubCategoryData> getSubCategoriesData()
     {
         return subCategoriesData;
     }

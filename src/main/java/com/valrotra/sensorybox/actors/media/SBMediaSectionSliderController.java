@@ -36,6 +36,10 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
     };
     private final PrepareCategoriesRunnable prepareCategoriesRunnable;
     private Thread asyncLoadingCategoriesThread;
+    /**
+     * Kept while the slider lives: the handler's scan holds it only weakly.
+     */
+    private IAWSSampleHandler awsSampleHandler;
 
     private class LoadLocalCategoriesRunnable implements Runnable {
         private ISectionSliderLoadContent sectionSliderLoadContent;
@@ -83,6 +87,8 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
 
     private class PrepareCategoriesRunnable implements Runnable{
         private ArrayList<SBCategoryData> localCategories;
+        private ArrayList<StreamSubCategoryData> streamCategories;
+        private ISectionSliderLoadContent contentDataHolder;
         private IPopulateCategoriesDelegate populateCategoriesDelegate;
 
 
@@ -90,9 +96,22 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
             this.populateCategoriesDelegate = localCategoriesLoadedDelegate;
         }
 
+        /**
+         * Runs on its own thread: each streamed sample joins, as a sub category, the local category
+         * that its category names; a sample of no local category is left out.
+         */
         @Override
         public void run(){
-
+            if (localCategories != null) {
+                for (final StreamSubCategoryData streamSubCategoryData : streamCategories) {
+                    for (final SBCategoryData categoryData : localCategories) {
+                        if (categoryData.getCategoryKey().equals(streamSubCategoryData.getCategory())) {
+                            categoryData.getSubCategoriesData().add(streamSubCategoryData);
+                        }
+                    }
+                }
+            }
+            populateCategoriesDelegate.onMergedSubCategories(contentDataHolder);
         }
 
         /**
@@ -109,6 +128,8 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
         }
 
         void prepareStreamCategoriesEntries(final ArrayList<StreamSubCategoryData> streamSubCategoryDataEntries, ISectionSliderLoadContent contentDataHolder){
+            this.streamCategories = streamSubCategoryDataEntries;
+            this.contentDataHolder = contentDataHolder;
             populateCategoriesDelegate.onStreamCategoriesPrepared(contentDataHolder);
         }
 
@@ -224,6 +245,11 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
 
         final ArrayList<SBCategoryData> mediaList = prepareCategoriesRunnable.getLocalCategories();
         sbMediaSectionSlider.populateCategoriesList(mediaList, contentDataHolder);
+
+        // The streamed samples are loaded once the local categories they join are there.
+        awsSampleHandler = ChangeScreen.getInstance().getMainGame().getSbCrossPlatformClass()
+                .createAWSSampleHandler(this, sbMediaSectionSlider.getMediaType().getMediaType());
+        awsSampleHandler.asyncLoadSamples();
     }
 
     @Override
@@ -250,12 +276,14 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
     }
 
     /**
-     * Once set, initialized stops asyncLoadCategories from ever loading again.
+     * Shows the local categories again, now with their streamed samples. Once set, initialized
+     * stops asyncLoadCategories from ever loading again.
      */
     @Override
     public void onMergedSubCategories(ISectionSliderLoadContent contentDataHolder) {
         initialized = true;
         isLoadingCategories.set(false);
+        sbMediaSectionSlider.updateCategories(prepareCategoriesRunnable.getLocalCategories(), contentDataHolder);
     }
     void openSection(){
         sbMediaSectionSlider.initialize();

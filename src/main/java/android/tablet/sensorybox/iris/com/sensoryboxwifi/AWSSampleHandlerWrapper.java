@@ -48,6 +48,7 @@ public class AWSSampleHandlerWrapper implements IAWSSampleHandler, ISampleDelega
 			final List<AWSSampleHandler.AWSUriSample> samples = this.awsSampleHandler.getSamples();
 			if (samples == null || samples.isEmpty()) {
 				Log.e(TAG, "onSamplesLoaded: samples null or Empty");
+				this.iawsSampleDelegate.onSamplesLoaded(new ArrayList<StreamSubCategoryData>(0));
 			} else {
 				final ArrayList<StreamSubCategoryData> datas = new ArrayList<StreamSubCategoryData>(samples.size());
 				for (final AWSSampleHandler.AWSUriSample sample : samples) {
