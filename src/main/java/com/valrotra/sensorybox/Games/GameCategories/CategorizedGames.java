@@ -69,6 +69,9 @@ class CategorizedGames implements ISBSetting {
                 LearnFlags, GuessCountries
         });
         gameCategoryWithSubCategories.put(SBGameCategoryEnum.SocialAndEmotionalSkills.name(), new GamesNames[]{EmotionsGame});
+        gameCategoryWithSubCategories.put(SBGameCategoryEnum.EverydayActivities.name(), new GamesNames[]{
+                LearnFiveSenses, SelectItemToRead, LettersGames
+        });
     }
 
 

@@ -127,7 +127,17 @@ public enum GamesNames {
             new Color(0.21568628f,  0.6117647f, 0.6392157f, 1f)),
     //  Social and emotional category
     EmotionsGame("EmotionsGameAPK", "EmotionGameResources/", 50, 30, "btn_emotions_game.png",
-            new Color(0.28235295f, 0.68235296f, 0.654902f, 1f), Basic);
+            new Color(0.28235295f, 0.68235296f, 0.654902f, 1f), Basic),
+    //  Everyday activities category
+    //  Learn: its network logic sends as AnimalGame, so it shares ZooAPK
+    LearnFiveSenses("ZooAPK", "LearnFiveSensesResources/", 50, 30, Learn, "btn_learn_five_senses.png",
+            new Color(0.08627451f, 0.45490196f, 0.52156866f, 1f)),
+    //  Kindergarten: SelectItemToReadScreen plays the animals under ZooAPK, and LettersGamesScreen
+    //  the English letters under EnglishLettersAPK
+    SelectItemToRead("ZooAPK", "SelectItemToReadResources/", "btn_select_item_to_read.png",
+            new Color(0.08627451f, 0.45490196f, 0.52156866f, 1f)),
+    LettersGames("EnglishLettersAPK", "LettersGamesResources/", "btn_letters_games.png",
+            new Color(0.5686275f, 0.77254903f, 0.8509804f, 1f));
     /**
      * Folder prefix only; getGameResource appends the density on every call.
      */

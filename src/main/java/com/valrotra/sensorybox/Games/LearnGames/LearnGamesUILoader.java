@@ -6,6 +6,7 @@ import com.valrotra.sensorybox.Games.GameCategories.GamesNames;
 import com.valrotra.sensorybox.Games.HumanBodyParts.HumanBodyPartGameData;
 import com.valrotra.sensorybox.Games.LearnAnimals.LearnAnimalsData;
 import com.valrotra.sensorybox.Games.LearnColors.LearnColorsData;
+import com.valrotra.sensorybox.Games.LearnFiveSenses.LearnFiveSensesData;
 import com.valrotra.sensorybox.Games.LearnFlags.LearnFlagsData;
 import com.valrotra.sensorybox.Games.LearnShapes.LearnShapesData;
 import com.valrotra.sensorybox.Games.LearnTheMusicInstruments.LearnMusicInstrumentsData;
@@ -149,6 +150,9 @@ public class LearnGamesUILoader implements IUILoader
 
             case LearnFlags:
                 return    new LearnFlagsData();
+
+            case LearnFiveSenses:
+                return    new LearnFiveSensesData();
 
             // Any name without a case here returns null.
             default:

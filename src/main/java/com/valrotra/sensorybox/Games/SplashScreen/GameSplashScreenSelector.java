@@ -29,6 +29,9 @@ import com.valrotra.sensorybox.Games.HumanBodyParts.HumanBodyPartsScreen;
 import com.valrotra.sensorybox.Games.LearnAnimals.LearnAnimalsScreen;
 import com.valrotra.sensorybox.Games.LearnColors.LearnColorsScreen;
 import com.valrotra.sensorybox.Games.LearnFlags.LearnFlagsScreen;
+import com.valrotra.sensorybox.Games.KinderGardenGames.SelectItemToReadGames.SelectItemToReadScreen;
+import com.valrotra.sensorybox.Games.KinderGardenGames.SelectItemToReadGames.letters_games.LettersGamesScreen;
+import com.valrotra.sensorybox.Games.LearnFiveSenses.LearnFiveSensesScreen;
 import com.valrotra.sensorybox.Games.LearnGames.LearnGamesUILoader;
 import com.valrotra.sensorybox.Games.LearnShapes.LearnShapesScreen;
 import com.valrotra.sensorybox.Games.LearnTheMusicInstruments.LearnMusicInstrumentsScreen;
@@ -198,6 +201,15 @@ class GameSplashScreenSelector {
             case EmotionsGame:
                 gameScreen = new EmotionGameScreen(apkName, (SBGameMenuWithBack) gameMenu);
                 break;
+            case LearnFiveSenses:
+                gameScreen = new LearnFiveSensesScreen(apkName, (SBGameMenuWithBack) gameMenu);
+                break;
+            case SelectItemToRead:
+                gameScreen = new SelectItemToReadScreen(apkName, (SBGameMenuWithBack) gameMenu);
+                break;
+            case LettersGames:
+                gameScreen = new LettersGamesScreen(apkName, (SBGameMenuWithBack) gameMenu);
+                break;
 
             default:
                 Gdx.app.error(TAG, "No added Screen:Please add screen to GameSplashScreen class ");
@@ -276,6 +288,7 @@ class GameSplashScreenSelector {
             case LearnShapes:
             case LearnColors:
             case LearnFlags:
+            case LearnFiveSenses:
             case EducationGame:
                 // One loader class covers every learn game, and EducationGame as well, told apart
                 // by the enum passed in.
@@ -287,6 +300,14 @@ class GameSplashScreenSelector {
                 break;
             case EmotionsGame:
                 uiLoader = new EmotionGameUILoader();
+                break;
+            case SelectItemToRead:
+                // The kindergarten screens load their own pictures; they share the loader of the
+                // game whose apk they play (AnimalGame's also loads the page indicator they show).
+                uiLoader = new LearnGamesUILoader(GamesNames.AnimalGame);
+                break;
+            case LettersGames:
+                uiLoader = new AlphabetGameUILoader(GamesNames.EnglishLetterGame);
                 break;
         }
 
@@ -378,6 +399,9 @@ class GameSplashScreenSelector {
             case LearnColors:
             case LearnFlags:
             case EmotionsGame:
+            case LearnFiveSenses:
+            case SelectItemToRead:
+            case LettersGames:
                 GameMenuButtonsMode defaultGameMenu = GameMenuButtonsMode.DefaultGameMenu;
                 // Only the learn number games switch to ModesGameMenu, and every other name in
                 // this group keeps DefaultGameMenu.
