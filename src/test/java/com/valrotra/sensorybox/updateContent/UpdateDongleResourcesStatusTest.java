@@ -73,7 +73,7 @@ public class UpdateDongleResourcesStatusTest {
         assertTrue(run.runUntilShown("Update in progress", 5000));
         run.tap(UpdateScreenRun.UPDATE); // 276, restarted
         run.host.run(1000);
-        assertEquals("running(18 items)", box.get("update"));
+        assertEquals("running(24 items)", box.get("update"));
         run.tap(UpdateScreenRun.UPDATE); // 274
         run.tap(UpdateScreenRun.UPDATE); // 275
         assertTrue(run.runUntilShown("Update done successfully", 5000));

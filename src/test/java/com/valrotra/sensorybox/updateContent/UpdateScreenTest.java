@@ -31,10 +31,15 @@ import org.robolectric.annotation.Config;
 public class UpdateScreenTest {
 
     /** What the stand-in's category files name, under content/ there and SensoryBox/icons/ locally. */
-    private static final String[] ASSETS = {"sfx/NonRetina/bird.png", "sfx/NonRetina/bird.atlas",
-            "music/NonRetina/Calm/calm.png", "music/NonRetina/Calm/calm_selected.png", "music/NonRetina/Calm/rain.png",
+    private static final String[] ASSETS = {"sfx/NonRetina/birds.png", "sfx/NonRetina/birds.atlas",
+            "sfx/NonRetina/wind.png", "sfx/NonRetina/wind.atlas", "sfx/NonRetina/bells.png", "sfx/NonRetina/bells.atlas",
+            "music/NonRetina/Relax/relax.png", "music/NonRetina/Relax/relax_selected.png",
+            "music/NonRetina/Relax/relax_1.png", "music/NonRetina/Relax/relax_2.png", "music/NonRetina/Party/party.png",
+            "music/NonRetina/Party/party_selected.png", "music/NonRetina/Party/party_1.png",
             "videos/NonRetina/Nature/nature.png", "videos/NonRetina/Nature/nature_selected.png",
-            "videos/NonRetina/Nature/sea.png"};
+            "videos/NonRetina/Nature/nature_1.png", "videos/NonRetina/Nature/nature_2.png",
+            "videos/NonRetina/Space/space.png", "videos/NonRetina/Space/space_selected.png",
+            "videos/NonRetina/Space/space_1.png"};
 
     private final ContentStandIn content = new ContentStandIn();
     private UpdateScreenRun run;
@@ -108,7 +113,7 @@ public class UpdateScreenTest {
             run.tap(UpdateScreenRun.BOX);
             run.tap(UpdateScreenRun.UPDATE);
             assertTrue(run.runUntilShown("Dongle update started", 5000));
-            assertEquals("running(18 items)", box.get("update"));
+            assertEquals("running(24 items)", box.get("update"));
 
             run.tap(UpdateScreenRun.UPDATE);
             assertTrue(run.runUntilShown("Update in progress", 5000));
