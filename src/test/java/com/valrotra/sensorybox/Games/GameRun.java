@@ -41,10 +41,12 @@ class GameRun {
             while (!Thread.currentThread().isInterrupted()) {
                 String now = box.get("events");
                 if (!now.equals(last)) {
+                    // the new events follow the longest end of the last window that starts the new one
                     List<String> before = split(last);
-                    for (String event : split(now)) {
-                        if (!before.remove(event)) events.add(event);
-                    }
+                    List<String> after = split(now);
+                    int kept = Math.min(before.size(), after.size());
+                    while (kept > 0 && !before.subList(before.size() - kept, before.size()).equals(after.subList(0, kept))) kept--;
+                    events.addAll(after.subList(kept, after.size()));
                     last = now;
                 }
                 try {

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.valrotra.sensorybox.Games.GameCategories.GamesNames;
 import com.valrotra.sensorybox.Games.KinderGardenGames.SelectItemToReadGames.SelectItemToReadScreen;
 import com.valrotra.sensorybox.Games.SplashScreen.GameSplashScreen;
+import com.valrotra.sensorybox.actors.SBShapeSprite;
 import com.valrotra.sensorybox.screens.SensoryBoxScreen;
 import com.valrotra.sensorybox.stubs.host.AppHost;
 import com.valrotra.sensorybox.stubs.host.ShadowAndroidApplicationHeap;
@@ -71,6 +72,18 @@ public class GamesFromChooserTest {
         assertEquals("SensoryBoxAPK", run.box.get("apk"));
     }
 
+    /** Letters and Words: a letter plays its sound and shows its words; a word plays. */
+    @Test
+    public void lettersAndWordsPlaysALetterAndOneOfItsWords() throws Exception {
+        run.start(GamesNames.LettersGames);
+        run.tap(sprite("b.png"));
+        assertTrue(run.event("EnglishLettersAPK:PlayLetter/b", 3000));
+        run.host.run(1000);
+        String word = GameRun.picture(run.actors("SelectedLetterGamesSprite").get(1)).replace(".png", "");
+        run.tap(run.actors("SelectedLetterGamesSprite").get(1));
+        assertTrue(run.event("EnglishLettersAPK:PlayWord/b/" + word, 3000));
+    }
+
     /** Three right answers lift Easy (2 items) to Normal (3); four wrong rounds bring it back. */
     @Test
     public void guessGameJudgesAnswersAndMovesLevels() throws Exception {
@@ -82,6 +95,20 @@ public class GamesFromChooserTest {
             assertEquals(3, guessRound("GuessItemSprite", false));
         }
         assertEquals(2, nextRoundItems("GuessItemSprite").size());
+    }
+
+    /** Home right after a right answer leaves the game: its next round is neither sent nor placed. */
+    @Test
+    public void homeRightAfterARightAnswerStartsNoNextRound() throws Exception {
+        run.start(GamesNames.ShapesGame);
+        guessRound("GuessItemSprite", true);
+        int home = run.events.size();
+        run.host.hold(100, 15, 900);
+        run.host.run(800);
+        run.host.tap(102, 32);
+        assertTrue(run.host.runUntil(SensoryBoxScreen.class, 15000));
+        run.host.run(5000);
+        assertEquals(-1, run.event("CorrectItem/", home, 0));
     }
 
     @Test
@@ -150,6 +177,25 @@ public class GamesFromChooserTest {
         run.host.run(1500);
         run.host.tap(343, 207);
         assertTrue(run.event("ColorAPK:SelectedItem/", 3000));
+    }
+
+    /** A line dragged from an upper shape to the lower shape of its type is a match (MatchJudgingTest judges the rest). */
+    @Test
+    public void matchGameJudgesALineDrawnByDrag() throws Exception {
+        run.start(GamesNames.MatchShapes);
+        List<Actor> shapes = run.actors("SBShapeSprite");
+        for (Actor up : shapes) {
+            for (Actor down : shapes) {
+                String type = ((SBShapeSprite) up).getShapeType();
+                if (up.getY() > down.getY() && type.equals(((SBShapeSprite) down).getShapeType())) {
+                    run.drag(up, GameRun.onScreen(down, down.getWidth() / 2, 0).x, GameRun.onScreen(down, 0, down.getHeight() / 2).y);
+                    assertTrue(run.event("ShapesAPK:CorrectItem/" + type, 3000));
+                    assertTrue(run.event("ShapesAPK:UserSelect/" + type, 3000));
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no pair shown");
     }
 
     /** The circle driven into the maze's wall is a wrong answer; driven to the end, a right one. */
@@ -223,6 +269,32 @@ public class GamesFromChooserTest {
         assertTrue(run.event("CircleAPK:UserSelect/" + colour, 3000));
     }
 
+    /** The speed button steps Easy (sent at the start), Medium, Level5. */
+    @Test
+    public void trackObjectSendsEachSpeed() throws Exception {
+        run.start(GamesNames.TrackObjectGame);
+        assertTrue(run.event("TrackObjectAPK:CorrectItem/Easy", 3000));
+        run.host.tap(640, 400);
+        assertTrue(run.event("TrackObjectAPK:CorrectItem/Medium", 3000));
+        run.host.run(1500);
+        run.host.tap(640, 400);
+        assertTrue(run.event("TrackObjectAPK:CorrectItem/Level5", 3000));
+    }
+
+    /** An emotion on the wheel, one of its details, then back to the wheel. */
+    @Test
+    public void emotionsGameSendsTheEmotionItsDetailAndTheClear() throws Exception {
+        run.start(GamesNames.EmotionsGame);
+        run.tap(sprite("Sadness.png"));
+        assertTrue(run.event("EmotionsGameAPK:SelectedEmotion/EMO_Sadness", 3000));
+        run.host.run(1000);
+        run.tap(sprite("Image_1.png"));
+        assertTrue(run.event("EmotionsGameAPK:SelectDetailedEmotion/EMO_Sadness/Sadness/Image_1.png", 3000));
+        int detail = run.events.size();
+        run.tap(sprite("BackButton.png"));
+        assertTrue(run.event("EmotionsGameAPK:ClearEmotion", detail, 3000) >= detail);
+    }
+
     /** Drags an actor to the on-screen part of a target near its centre. */
     private void dragInto(Actor actor, Actor target) throws Exception {
         com.badlogic.gdx.math.Vector2 centre = GameRun.onScreen(target, target.getWidth() / 2, target.getHeight() / 2);
@@ -230,8 +302,10 @@ public class GamesFromChooserTest {
     }
 
     private Actor sprite(String picture) {
-        for (Actor actor : run.actors("SBSprite")) {
-            if (GameRun.picture(actor).equals(picture)) return actor;
+        for (String kind : new String[]{"SBSprite", "SBButton", "LetterGamesSprite"}) {
+            for (Actor actor : run.actors(kind)) {
+                if (GameRun.picture(actor).equals(picture)) return actor;
+            }
         }
         throw new AssertionError(picture + " not shown");
     }

@@ -58,6 +58,11 @@ public class GuessCorrectItemGame extends GameLogic {
      * replaces the whole list rather than filling this one.
      */
     private ArrayList itemsToDisplayOnScreen;
+    /**
+     * The pending step towards the next round (startOver's, then hideDisplayedSprites'), cancelled
+     * when the game is left so no new round is sent and placed after its textures are unloaded.
+     */
+    private Timer.Task nextRoundTask;
 
     /**
      * Class start
@@ -287,6 +292,8 @@ public class GuessCorrectItemGame extends GameLogic {
      * Dispose the UI handler and the game menu
      */
     public void dispose() {
+        if (nextRoundTask != null)
+            nextRoundTask.cancel();
         if (guessItemUIHandler != null)
             guessItemUIHandler.dispose();
         if (sbGuessGameGameMenu != null)
@@ -312,7 +319,7 @@ public class GuessCorrectItemGame extends GameLogic {
         // The sprites disappear immediately, and the next round is generated TIME_BETWEEN_ANSWERS
         // later.
         guessItemUIHandler.removeCurrentSpritesFromStage();
-        Timer.schedule(new Timer.Task() {
+        nextRoundTask = Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 generateItemsAndPlaceThemOnScreen();
@@ -348,7 +355,7 @@ public class GuessCorrectItemGame extends GameLogic {
         // example, a delay of 1 means new items are requested 3.5 s later, plus network time.
         float delayBetweenTwoItems = chosenGame.getDelayBetweenTwoItems();
         // Wait x seconds before start new new item
-        Timer.schedule(new Timer.Task() {
+        nextRoundTask = Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 // disable the next button and hide the current sprites

@@ -302,12 +302,11 @@ class GameSplashScreenSelector {
                 uiLoader = new EmotionGameUILoader();
                 break;
             case SelectItemToRead:
-                // The kindergarten screens load their own pictures; they share the loader of the
-                // game whose apk they play (AnimalGame's also loads the page indicator they show).
-                uiLoader = new LearnGamesUILoader(GamesNames.AnimalGame);
-                break;
             case LettersGames:
-                uiLoader = new AlphabetGameUILoader(GamesNames.EnglishLetterGame);
+                // The kindergarten screens make their own pictures; they share AnimalGame's loader,
+                // which also loads the page indicator Read the Animals shows (the English letters'
+                // loader queues some 190 pictures Letters and Words never reads).
+                uiLoader = new LearnGamesUILoader(GamesNames.AnimalGame);
                 break;
         }
 

@@ -46,6 +46,11 @@ public class NewGuessCorrectItemGame extends GameLogic {
     private NewGuessGamesData.GameLevels gameLevel;
     private ArrayList itemsToDisplayOnScreen;
     private SBNewGuessGameMenu sbGuessGameGameMenu;
+    /**
+     * The pending step towards the next round (startOver's, then hideDisplayedSprites'), cancelled
+     * when the game is left so no new round is sent and placed after its textures are unloaded.
+     */
+    private Timer.Task nextRoundTask;
 
     NewGuessCorrectItemGame(NewGuessGamesData.GuessTheItems chosenGame, NewGuessItemUIHandler itemUIHandler,
                             SBNewGuessGameMenu sbGuessGameGameMenu) {
@@ -253,6 +258,9 @@ public class NewGuessCorrectItemGame extends GameLogic {
     }
 
     public void dispose() {
+        if (nextRoundTask != null) {
+            nextRoundTask.cancel();
+        }
         if (guessItemUIHandler != null) {
             guessItemUIHandler.dispose();
         }
@@ -271,7 +279,7 @@ public class NewGuessCorrectItemGame extends GameLogic {
      */
     private void hideDisplayedSprites() {
         guessItemUIHandler.removeCurrentSpritesFromStage();
-        Timer.schedule(new Timer.Task() {
+        nextRoundTask = Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 generateItemsAndPlaceThemOnScreen();
@@ -296,7 +304,7 @@ public class NewGuessCorrectItemGame extends GameLogic {
      */
     private void startOver() {
         float timeBetweenItems = chosenGame.getDelayBetweenTwoItems();
-        Timer.schedule(new Timer.Task() {
+        nextRoundTask = Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 sbGuessGameGameMenu.disableNextButtonAndShowAdvancedGameMenuButton();
