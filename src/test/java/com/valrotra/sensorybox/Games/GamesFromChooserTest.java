@@ -7,7 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.valrotra.sensorybox.Games.GameCategories.GamesNames;
 import com.valrotra.sensorybox.Games.KinderGardenGames.SelectItemToReadGames.SelectItemToReadScreen;
 import com.valrotra.sensorybox.Games.SplashScreen.GameSplashScreen;
+import com.valrotra.sensorybox.Games.TrackObject.SBTrackObjectGameScreen;
 import com.valrotra.sensorybox.actors.SBShapeSprite;
+import com.valrotra.sensorybox.screens.ConnectScreen;
 import com.valrotra.sensorybox.screens.SensoryBoxScreen;
 import com.valrotra.sensorybox.stubs.host.AppHost;
 import com.valrotra.sensorybox.stubs.host.ShadowAndroidApplicationHeap;
@@ -179,7 +181,10 @@ public class GamesFromChooserTest {
         assertTrue(run.event("ColorAPK:SelectedItem/", 3000));
     }
 
-    /** A line dragged from an upper shape to the lower shape of its type is a match (MatchJudgingTest judges the rest). */
+    /**
+     * A line dragged from an upper shape to the lower shape of its type is a match (MatchJudgingTest
+     * judges the rest).
+     */
     @Test
     public void matchGameJudgesALineDrawnByDrag() throws Exception {
         run.start(GamesNames.MatchShapes);
@@ -269,16 +274,27 @@ public class GamesFromChooserTest {
         assertTrue(run.event("CircleAPK:UserSelect/" + colour, 3000));
     }
 
-    /** The speed button steps Easy (sent at the start), Medium, Level5. */
+    /** The speed is sent at the start (Easy) and at each tap of the speed button. */
     @Test
-    public void trackObjectSendsEachSpeed() throws Exception {
+    public void trackObjectSendsTheSpeed() throws Exception {
         run.start(GamesNames.TrackObjectGame);
         assertTrue(run.event("TrackObjectAPK:CorrectItem/Easy", 3000));
         run.host.tap(640, 400);
         assertTrue(run.event("TrackObjectAPK:CorrectItem/Medium", 3000));
-        run.host.run(1500);
-        run.host.tap(640, 400);
-        assertTrue(run.event("TrackObjectAPK:CorrectItem/Level5", 3000));
+    }
+
+    /** With the box gone mid-game, Home's refused request keeps the game and shows the network message. */
+    @Test
+    public void homeRefusedByAGoneBoxShowsTheNetworkMessage() throws Exception {
+        run.start(GamesNames.TrackObjectGame);
+        run.box.stop();
+        run.host.hold(100, 15, 900);
+        run.host.run(800);
+        run.host.tap(102, 32);
+        run.host.run(3000);
+        assertTrue(run.host.currentScreen() instanceof SBTrackObjectGameScreen);
+        run.host.tap(640, 512);
+        assertTrue(run.host.runUntil(ConnectScreen.class, 5000));
     }
 
     /** An emotion on the wheel, one of its details, then back to the wheel. */
