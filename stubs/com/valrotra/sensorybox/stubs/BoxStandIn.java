@@ -92,7 +92,7 @@ public class BoxStandIn {
     private final long mediaMs = Long.getLong("box.mediaMs", 180000L);
     private final long youTubeDelayMs = Long.getLong("box.youTubeDelayMs", 1000L);
 
-    // The box's state. Plain keys: apk, game, light, brightness, volume, language, tablet, time, update.
+    // The box's state. Plain keys: apk, game, light, brightness, volume, volumeOf (the apk that set the volume), language, tablet, time, update.
     private final Map<String, String> state = new LinkedHashMap<>();
     private final Map<String, String> sfx = new TreeMap<>();
     /** What plays, by kind (Music, Video, YouTubeVideo). */
@@ -131,6 +131,7 @@ public class BoxStandIn {
         state.put("light", "-");
         state.put("brightness", "-");
         state.put("volume", "-");
+        state.put("volumeOf", "-");
         state.put("language", "-");
         state.put("tablet", "-");
         state.put("time", "-");
@@ -302,7 +303,7 @@ public class BoxStandIn {
             case "ResetLightsBridge": state.put("light", "white"); return 200;
             case "SetLightBrightness": state.put("brightness", p0); return 200;
             // sound
-            case "AudioVolume": state.put("volume", p0); return 200;
+            case "AudioVolume": state.put("volume", p0); state.put("volumeOf", apk); return 200;
             case "SoundVolumeChange": sfx.put(p0, p1); return 200;
             // connection and settings
             case "ConnectRequest": state.put("tablet", p0); return 200;
