@@ -22,7 +22,11 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valrotra.sensorybox.android.AndroidLauncher;
+import com.valrotra.sensorybox.screens.ChangeScreen;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,9 +61,11 @@ import org.robolectric.shadows.ShadowEnvironment;
  * thread of GLSurfaceView, which never draws under Robolectric. After {@link #launch()} the
  * renderer callbacks of AndroidGraphics run on the main looper about 30 times a second while
  * {@link #run(long)} lets time pass; {@link #tap(float, float)} touches the GL view. Each screen the
- * game is given is logged (tag AppHost) and kept in {@link #screensSeen()}.
+ * game is given is logged (tag AppHost) and kept in {@link #screensSeen()}; {@link #texts()} reads
+ * what the stage shows, since the renderer stand-in draws nothing.
  * Use it from a test configured with {@link #QUALIFIERS}, {@link ShadowGLES20StandIn},
- * {@link ShadowAndroidApplicationHeap} and {@link ShadowGameScreens}.
+ * {@link ShadowAndroidApplicationHeap} and {@link ShadowGameScreens}; {@link ShadowWifiRadio} and
+ * {@link ShadowMovedTasks} stand in for the Wi-Fi radio and the activity manager.
  */
 public class AppHost {
 
@@ -228,6 +234,17 @@ public class AppHost {
         return screen.isInstance(currentScreen());
     }
 
+    /** Runs frames until a visible label of the stage shows this text, for at most ms milliseconds. */
+    public boolean runUntilShown(String text, long ms) throws InterruptedException {
+        for (long passed = 0; passed < ms; passed += FRAME_MS) {
+            if (texts().contains(text)) {
+                return true;
+            }
+            step();
+        }
+        return texts().contains(text);
+    }
+
     /** One frame's time: real time for the app's own threads, then the main looper's tasks due. */
     public void step() throws InterruptedException {
         Thread.sleep(FRAME_MS);
@@ -340,6 +357,15 @@ public class AppHost {
     }
 
     /**
+     * The user presses Home and comes back to the app: onUserLeaveHint, onPause, then onResume.
+     */
+    public void leave() throws InterruptedException {
+        Log.i(TAG, "leave");
+        controller.userLeaving();
+        pauseAndResume();
+    }
+
+    /**
      * Runs a step of the activity's life with the frames drawn by a thread meanwhile, as the GL
      * thread would: libGDX's onPause waits for it to run the pause (and the dispose) of the game.
      */
@@ -370,6 +396,30 @@ public class AppHost {
     public Screen currentScreen() {
         ApplicationListener listener = activity == null ? null : activity.getApplicationListener();
         return listener instanceof Game ? ((Game) listener).getScreen() : null;
+    }
+
+    /**
+     * The text of each visible label on the current stage, in drawing order (empty ones left out):
+     * what a user reads, toasts and messages included.
+     */
+    public static List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collectTexts(ChangeScreen.getInstance().getStage().getRoot(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(Actor actor, List<String> texts) {
+        if (!actor.isVisible()) {
+            return;
+        }
+        if (actor instanceof Label && ((Label) actor).getText().length > 0) {
+            texts.add(((Label) actor).getText().toString());
+        }
+        if (actor instanceof Group) {
+            for (Actor child : ((Group) actor).getChildren()) {
+                collectTexts(child, texts);
+            }
+        }
     }
 
     /** Every screen the game has shown, in order (one entry a change). */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.app.Instrumentation;
 import android.content.Intent;
 
 import com.valrotra.sensorybox.actors.AdminPanel.AdminPanelTest;
@@ -16,10 +14,9 @@ import com.valrotra.sensorybox.stubs.host.AppHost;
 import com.valrotra.sensorybox.stubs.host.ShadowAndroidApplicationHeap;
 import com.valrotra.sensorybox.stubs.host.ShadowGLES20StandIn;
 import com.valrotra.sensorybox.stubs.host.ShadowGameScreens;
+import com.valrotra.sensorybox.stubs.host.ShadowMovedTasks;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,9 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivityManager;
 
 /**
  * Kiosk mode (job 19): with the hardware buttons disabled (the default), leaving the app brings its
@@ -37,19 +31,8 @@ import org.robolectric.shadows.ShadowActivityManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.QUALIFIERS, shadows = {ShadowGLES20StandIn.class, ShadowAndroidApplicationHeap.class,
-        ShadowGameScreens.class, KioskTest.ShadowMovedTasks.class})
+        ShadowGameScreens.class, ShadowMovedTasks.class})
 public class KioskTest {
-
-    /** The activity manager of the device, which records the tasks moved to the front. */
-    @Implements(ActivityManager.class)
-    public static class ShadowMovedTasks extends ShadowActivityManager {
-        static final List<Integer> moved = new ArrayList<>();
-
-        @Implementation
-        protected void moveTaskToFront(int taskId, int flags) {
-            moved.add(taskId);
-        }
-    }
 
     private BoxStandIn box;
 
@@ -65,18 +48,12 @@ public class KioskTest {
         box.stop();
     }
 
-    /** Home pressed: the system calls onUserLeaveHint, then onPause; each brings the task back. */
-    private static void leave(AppHost host) throws InterruptedException {
-        new Instrumentation().callActivityOnUserLeaving(host.getActivity());
-        host.pauseAndResume();
-        host.run(500);
-    }
-
     @Test
     public void leavingBringsTheTaskBack() throws Exception {
         AppHost host = MainScreen.open();
         int task = host.getActivity().getTaskId();
-        leave(host);
+        host.leave(); // onUserLeaveHint, then onPause: each brings the task back
+        host.run(500);
         assertEquals(Arrays.asList(task, task), ShadowMovedTasks.moved);
         host.quit();
     }
@@ -94,7 +71,8 @@ public class KioskTest {
         MainScreen.tap(host, new int[]{144, 400}, 500); // admin settings, middle of the left strip
         Intent started = shadowOf(host.getActivity()).getNextStartedActivity();
         assertEquals("com.valrotra.sensorybox.admin/.AndroidLauncher", started.getComponent().flattenToShortString());
-        leave(host);
+        host.leave();
+        host.run(500);
         assertEquals(0, ShadowMovedTasks.moved.size());
         host.quit();
     }

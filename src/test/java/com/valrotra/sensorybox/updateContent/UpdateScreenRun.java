@@ -4,9 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.valrotra.sensorybox.network.SBNetwork;
 import com.valrotra.sensorybox.screens.ChangeScreen;
 import com.valrotra.sensorybox.screens.ConnectScreen;
@@ -55,14 +52,7 @@ class UpdateScreenRun {
 
     /** Every label text on the stage, one a line. */
     static String shown() {
-        StringBuilder texts = new StringBuilder();
-        for (Actor actor : ChangeScreen.getInstance().getStage().getActors()) collect(actor, texts);
-        return texts.toString();
-    }
-
-    private static void collect(Actor actor, StringBuilder texts) {
-        if (actor instanceof Label) texts.append(((Label) actor).getText()).append('\n');
-        if (actor instanceof Group) for (Actor child : ((Group) actor).getChildren()) collect(child, texts);
+        return String.join("\n", AppHost.texts());
     }
 
     /** Puts the content stand-in's two category files where the sync task writes them. */

@@ -2,10 +2,6 @@ package com.valrotra.sensorybox.actors.SensoryBoxScreen;
 
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.valrotra.sensorybox.screens.ChangeScreen;
 import com.valrotra.sensorybox.screens.SensoryBoxScreen;
 import com.valrotra.sensorybox.stubs.host.AppHost;
 
@@ -46,20 +42,6 @@ public final class MainScreen {
 
     /** Whether a label with this text is on the stage now (toasts and dialogs log nothing). */
     public static boolean shows(String text) {
-        return shows(ChangeScreen.getInstance().getStage().getRoot(), text);
-    }
-
-    private static boolean shows(Actor actor, String text) {
-        if (actor instanceof Label && ((Label) actor).getText().toString().equals(text)) {
-            return true;
-        }
-        if (actor instanceof Group) {
-            for (Actor child : ((Group) actor).getChildren()) {
-                if (shows(child, text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return AppHost.texts().contains(text);
     }
 }
