@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -21,17 +22,20 @@ import org.robolectric.annotation.Config;
  * The app run of {@link AppRunner}, a Robolectric test class so that Robolectric builds its
  * Android: starts AndroidLauncher through {@link AppHost} and then takes command lines
  * ({@code tap X Y}, {@code hold X Y MS}, {@code drag X1 Y1 X2 Y2 MS}, {@code type TEXT}, {@code key NAME}, {@code wait MS},
+ * {@code leave}, {@code wifi in-range SSID...}, {@code wifi off}, {@code wifi on}, {@code wifi connect SSID}, {@code texts},
  * {@code quit}) from the file named by system property sbhost.script, or else from standard
  * input, while the frames go on. The end of the input counts as quit. System property
  * sbhost.md5ok=true starts behind the expansion-file check.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.QUALIFIERS, shadows = {ShadowGLES20StandIn.class, ShadowAndroidApplicationHeap.class,
-        ShadowGameScreens.class})
+        ShadowGameScreens.class, ShadowWifiRadio.class, ShadowMovedTasks.class})
 public class AppRun {
 
     private static final String TAG = "AppHost";
     private static final String END = "\u0000end";
+    private static final String COMMANDS = "tap X Y, hold X Y MS, drag X1 Y1 X2 Y2 MS, type TEXT, key NAME, wait MS, leave, "
+            + "wifi in-range SSID..., wifi off, wifi on, wifi connect SSID, texts, quit";
 
     @Test
     public void run() throws Exception {
@@ -70,8 +74,21 @@ public class AppRun {
                 } else if (words[0].equals("wait") && words.length == 2) {
                     Log.i(TAG, "wait " + words[1]);
                     host.run(Long.parseLong(words[1]));
+                } else if (words[0].equals("leave") && words.length == 1) {
+                    host.leave();
+                } else if (words[0].equals("wifi") && words.length >= 2 && words[1].equals("in-range")) {
+                    ShadowWifiRadio.radio().inRange(Arrays.copyOfRange(words, 2, words.length));
+                } else if (words[0].equals("wifi") && words.length == 2 && words[1].matches("on|off")) {
+                    ShadowWifiRadio.radio().switchOn(words[1].equals("on"));
+                } else if (words[0].equals("wifi") && words.length == 3 && words[1].equals("connect")) {
+                    ShadowWifiRadio.radio().join(words[2]);
+                } else if (words[0].equals("texts") && words.length == 1) {
+                    Log.i(TAG, "texts:");
+                    for (String text : AppHost.texts()) {
+                        System.out.println(text);
+                    }
                 } else {
-                    Log.w(TAG, "unknown command: " + line + " (tap X Y, hold X Y MS, drag X1 Y1 X2 Y2 MS, type TEXT, key NAME, wait MS, quit)");
+                    Log.w(TAG, "unknown command: " + line + " (" + COMMANDS + ")");
                 }
             } catch (NumberFormatException e) {
                 Log.w(TAG, "bad number in: " + line);

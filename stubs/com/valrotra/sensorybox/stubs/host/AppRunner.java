@@ -13,7 +13,11 @@ import org.junit.runner.notification.Failure;
  *   --script FILE  read the command lines from FILE instead of standard input
  * commands, one a line: tap X Y (screen pixels of 1280x800, origin top left), hold X Y MS,
  *   drag X1 Y1 X2 Y2 MS (a finger moved from one point to the other over MS),
- *   type TEXT (typed on the on-screen keyboard), key NAME (a key: DEL, ENTER), wait MS, quit
+ *   type TEXT (typed on the on-screen keyboard), key NAME (a key: DEL, ENTER), wait MS,
+ *   leave (Home pressed, then back to the app: onUserLeaveHint, onPause, onResume),
+ *   wifi in-range SSID... (the networks the radio sees; with no SSID, none), wifi off, wifi on,
+ *   wifi connect SSID (the radio joins a network in range; the system broadcasts the change),
+ *   texts (the text of each visible label on the stage, one a line), quit
  * </pre>
  * The end of the input counts as quit. The pom gives the run its class path (test scope plus
  * androidx.test monitor) and system properties; .mvn/jvm.config opens java.io to Robolectric.
@@ -54,7 +58,8 @@ public final class AppRunner {
 
     private static void usage(String problem) {
         System.err.println("AppRunner: " + problem);
-        System.err.println("options: [--md5-ok] [--script FILE]; commands: tap X Y, hold X Y MS, drag X1 Y1 X2 Y2 MS, type TEXT, key NAME, wait MS, quit");
+        System.err.println("options: [--md5-ok] [--script FILE]; commands: tap X Y, hold X Y MS, drag X1 Y1 X2 Y2 MS, type TEXT, key NAME, wait MS, leave, "
+                + "wifi in-range SSID..., wifi off, wifi on, wifi connect SSID, texts, quit");
         System.exit(2);
     }
 }
