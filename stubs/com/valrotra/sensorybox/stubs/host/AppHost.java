@@ -234,15 +234,15 @@ public class AppHost {
         return screen.isInstance(currentScreen());
     }
 
-    /** Runs frames until a visible label of the stage shows this text, for at most ms milliseconds. */
+    /** Runs frames until a visible label of the stage shows this text (in it), for at most ms milliseconds. */
     public boolean runUntilShown(String text, long ms) throws InterruptedException {
         for (long passed = 0; passed < ms; passed += FRAME_MS) {
-            if (texts().contains(text)) {
+            if (String.join("\n", texts()).contains(text)) {
                 return true;
             }
             step();
         }
-        return texts().contains(text);
+        return String.join("\n", texts()).contains(text);
     }
 
     /** One frame's time: real time for the app's own threads, then the main looper's tasks due. */

@@ -41,18 +41,8 @@ class UpdateScreenRun {
         host.tap(at[0], at[1]);
     }
 
-    /** Runs frames until a text on the stage contains the given one, for at most ms milliseconds. */
     boolean runUntilShown(String text, long ms) throws InterruptedException {
-        for (long passed = 0; passed < ms; passed += AppHost.FRAME_MS) {
-            if (shown().contains(text)) return true;
-            host.step();
-        }
-        return shown().contains(text);
-    }
-
-    /** Every label text on the stage, one a line. */
-    static String shown() {
-        return String.join("\n", AppHost.texts());
+        return host.runUntilShown(text, ms);
     }
 
     /** Puts the content stand-in's two category files where the sync task writes them. */
