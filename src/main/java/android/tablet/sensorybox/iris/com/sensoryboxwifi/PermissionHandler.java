@@ -54,6 +54,18 @@ public class PermissionHandler {
 		}
 	}
 
+	private boolean anyGranted(int[] grantResults) {
+		if (grantResults == null) {
+			return false;
+		}
+		for (int result : grantResults) {
+			if (result == PackageManager.PERMISSION_GRANTED) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private boolean hasPermission(ICheckSelfPermissionActivity text, String permission) {
 		return (!canMakeSmores() || text.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
 	}
@@ -66,6 +78,9 @@ public class PermissionHandler {
 	public void handleRequest(int requestCode, String[] permissions, int[] grantResults, Context context, Class activity) {
 		switch (requestCode) {
 			case DEFAULT_PERMISSION_REQUEST_CODE:
+				if (!anyGranted(grantResults)) {
+					break;
+				}
 				Intent mStartActivity = new Intent(context, activity);
 				int mPendingIntentId = 123456;
 				PendingIntent mPendingIntent = PendingIntent.getActivity(context, mPendingIntentId, mStartActivity
