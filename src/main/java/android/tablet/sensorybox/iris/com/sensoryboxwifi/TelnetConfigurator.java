@@ -21,6 +21,9 @@ public class TelnetConfigurator {
 			// If all goes well should be ready to information there ready = true
 			handshaking();
 		}
+		if (!router.isClosed()) {
+			router.close();
+		}
 	}
 
 	public static boolean isReady() {
