@@ -89,10 +89,11 @@ class WifiMethods implements WifiBindingUtil.NetworkStateChangeListener {
      */
     boolean hasInternet() {
 
+        Process processPing = null;
         try {
             // Ping google
             String command = "/system/bin/ping -c 1 -W 1 " + "google.com";
-            Process processPing = Runtime.getRuntime().exec(command);
+            processPing = Runtime.getRuntime().exec(command);
             int result = processPing.waitFor();
             if(result == 0)
                 return true; // We can reach to google :).
@@ -100,6 +101,10 @@ class WifiMethods implements WifiBindingUtil.NetworkStateChangeListener {
                 return false; // Problem happened.
         } catch (InterruptedException | IOException e1) {
             return false;
+        } finally {
+            if (processPing != null) {
+                processPing.destroy();
+            }
         }
     }
 
