@@ -102,8 +102,8 @@ public class WifiReceiverActions implements IWifiReceiverActions {
 
     @Override
     public boolean isConnected() {
-        // Requires updateNetworkStatus to have run first; the status starts as null.
-        return this.networkStatus.equals(NetworkStatus.Connected);
+        // The status starts as null until updateNetworkStatus runs, and counts as not connected.
+        return NetworkStatus.Connected.equals(this.networkStatus);
     }
 
     @Override
