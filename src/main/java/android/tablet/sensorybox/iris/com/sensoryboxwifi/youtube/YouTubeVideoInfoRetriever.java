@@ -107,10 +107,10 @@ class YouTubeVideoInfoRetriever {
         kvpList.clear();
         for (String item : fields) {
             try {
-                // Each field is URL-decoded twice, so a value encoded twice over comes out as
-                // plain text. Split limit 2 keeps any later '=' in the value: "a=b=c" gives key
+                // Each field is URL-decoded once, so nested values keep their own escapes.
+                // Split limit 2 keeps any later '=' in the value: "a=b=c" gives key
                 // "a", value "b=c". A field with no '=' is stored with an empty value.
-                String[] parts = URLDecoder.decode(URLDecoder.decode(item, ENCODING_UTF_8), ENCODING_UTF_8).split("=", 2);
+                String[] parts = URLDecoder.decode(item, ENCODING_UTF_8).split("=", 2);
                 if (parts.length == 2) {
                     kvpList.put(parts[0], parts[1]);
                 } else if (parts.length == 1) {
