@@ -45,7 +45,7 @@ public class YoutubeApiHandler implements IYoutubeApiHandler {
     /**
      * Set once by release(). It blocks new searches and makes running ones stop before reporting.
      */
-    private boolean canceled = false;
+    private volatile boolean canceled = false;
     /**
      * Volatile because it is set on the caller's thread and cleared on worker threads. It lets
      * only one search run at a time.
