@@ -31,8 +31,8 @@ public class AWSSampleHandler implements ISampleHandler {
     private static final String TAG = AWSSampleHandler.class.getSimpleName();
     private final ISampleDelegate sampleDelegate;
     private final AsyncTask<Void, Void, Void> scanSamplesOnCloudAsyncTask;
-    private List<Document> documents;
-    private List<AWSUriSample> aWSUriSamples;
+    private volatile List<Document> documents;
+    private volatile List<AWSUriSample> aWSUriSamples;
 
     public AWSSampleHandler(ISampleDelegate sampleDelegate) {
         this.sampleDelegate = sampleDelegate;
@@ -65,10 +65,11 @@ public class AWSSampleHandler implements ISampleHandler {
             this.documents = documents;
 
             // Sized to the document count, with one sample per document in the same order.
-            aWSUriSamples = new ArrayList<>(documents.size());
+            final List<AWSUriSample> samples = new ArrayList<>(documents.size());
             for (Document document : documents) {
-                aWSUriSamples.add(getUriSampleFromDocument(document));
+                samples.add(getUriSampleFromDocument(document));
             }
+            aWSUriSamples = samples;
 
         }
 
@@ -97,7 +98,9 @@ public class AWSSampleHandler implements ISampleHandler {
             // Restores the interrupt flag so callers further up can still see it.
             Thread.currentThread().interrupt();
         } catch (ExecutionException | TimeoutException e) {
+            Log.e(TAG, "getSampleById: ", e);
         } catch (Exception e) {
+            Log.e(TAG, "getSampleById: ", e);
         } finally{
             Log.d(TAG, "UpdateContentResources: executorService.shutdown()");
             executorService.shutdown();
