@@ -205,6 +205,7 @@ public class ShowMessages {
      */
     public Group areYouSureYouWantToUpdate() {
         removeMsgOnScreen();
+        removeConfirmUpdateMsg();
         msgOnScreen_ConfirmUpdate = new Group();
         // The title key is empty, so the dialog shows only the question body in the 32-point bold
         // font.
@@ -232,6 +233,7 @@ public class ShowMessages {
         resumeOrStartNewSpr.setPositionFromPercentagePosition(50, 50);
         initDarkBackgroundMSG();
 
+        removeMsgOnScreen();
         msgOnScreen = new Group();
         msgOnScreen.addActor(background);
         msgOnScreen.addActor(resumeOrStartNewSpr);
