@@ -201,7 +201,7 @@ public class AmericanAlphabetGameData implements IAlphabetGameData {
                 EnglishWordEnum.Brush, EnglishWordEnum.Butterfly, EnglishWordEnum.Box
         }),
         C_Letter("Letter3.png", new EnglishWordEnum[]{
-                EnglishWordEnum.Cake, EnglishWordEnum.Camel, EnglishWordEnum.Candle, EnglishWordEnum.Dessert,
+                EnglishWordEnum.Cake, EnglishWordEnum.Camel, EnglishWordEnum.Candle, EnglishWordEnum.Candy,
                 EnglishWordEnum.Car, EnglishWordEnum.Cement, EnglishWordEnum.Centimeter, EnglishWordEnum.Centre,
                 EnglishWordEnum.Chair, EnglishWordEnum.Charger, EnglishWordEnum.Chess, EnglishWordEnum.Chocolate,
                 EnglishWordEnum.Closet, EnglishWordEnum.CoatOfArms, EnglishWordEnum.Computer, EnglishWordEnum.Corn,
@@ -256,7 +256,7 @@ public class AmericanAlphabetGameData implements IAlphabetGameData {
         }),
         O_Letter("Letter15.png", new EnglishWordEnum[]{
                 EnglishWordEnum.OlympicGames, EnglishWordEnum.Otter, EnglishWordEnum.Onion, EnglishWordEnum.orange,
-                EnglishWordEnum.Oven, EnglishWordEnum.Oil, EnglishWordEnum.ox
+                EnglishWordEnum.Oven, EnglishWordEnum.Oil, EnglishWordEnum.Olive
         }),
         P_Letter("Letter16.png", new EnglishWordEnum[]{
                 EnglishWordEnum.Pacifier, EnglishWordEnum.Pan, EnglishWordEnum.Paper, EnglishWordEnum.Pencil,
@@ -513,8 +513,8 @@ public class AmericanAlphabetGameData implements IAlphabetGameData {
         Wheel("wheel.png", WordUse.Use),
         Wolf("wolf.png", WordUse.Use),
 
-        Xylophone("x_ray.png", WordUse.Use),
-        Xray("xylophone.png", WordUse.Use), //todo duplicated? i believe these differ
+        Xylophone("xylophone.png", WordUse.Use),
+        Xray("x_ray.png", WordUse.Use), //todo duplicated? i believe these differ
 
         Yam("yam.png", WordUse.Use),
         Yarn("yarn.png", WordUse.Optional),
