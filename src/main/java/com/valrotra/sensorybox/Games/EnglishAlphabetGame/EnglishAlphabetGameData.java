@@ -366,8 +366,8 @@ public class EnglishAlphabetGameData implements IAlphabetGameData {
         Watermelon("watermelon.png", WordUse.Use),
         Wheel("wheel.png", WordUse.Use),
         Wolf("wolf.png", WordUse.Use),
-        Xylophone("x_ray.png", WordUse.Use),
-        Xray("xylophone.png", WordUse.Use),
+        Xylophone("xylophone.png", WordUse.Use),
+        Xray("x_ray.png", WordUse.Use),
         Yam("yam.png", WordUse.Use),
         Yarn("yarn.png", WordUse.Optional),
         Yogurt("yogurt.png", WordUse.Use),
@@ -515,7 +515,7 @@ public class EnglishAlphabetGameData implements IAlphabetGameData {
                 {EnglishWordEnum.Cake,
                         EnglishWordEnum.Camel,
                         EnglishWordEnum.Candle,
-                        EnglishWordEnum.Dessert,
+                        EnglishWordEnum.Candy,
                         EnglishWordEnum.Car,
                         EnglishWordEnum.Cement,
                         EnglishWordEnum.Centimeter,
@@ -639,7 +639,7 @@ public class EnglishAlphabetGameData implements IAlphabetGameData {
                         EnglishWordEnum.orange,
                         EnglishWordEnum.Oven,
                         EnglishWordEnum.Oil,
-                        EnglishWordEnum.ox
+                        EnglishWordEnum.Olive
                 }),
         P_Letter("Letter16.png", new EnglishWordEnum[]
                 {EnglishWordEnum.Pacifier,
