@@ -11,6 +11,8 @@ public class SBGameChooserSlider extends SBSectionSlider
 
     private SBGameController gameController;
 
+    private boolean initializationStarted;
+
     public SBGameChooserSlider(SectionSliderGroupLocation sectionSliderGroupLocation, GroupTypes groupType)
     {
         super(sectionSliderGroupLocation, groupType);
@@ -26,7 +28,8 @@ public class SBGameChooserSlider extends SBSectionSlider
     @Override
     public void openSection()
     {
-        if (gameController == null) {
+        if (gameController == null && !initializationStarted) {
+            initializationStarted = true;
             initialize();
         }
     }
