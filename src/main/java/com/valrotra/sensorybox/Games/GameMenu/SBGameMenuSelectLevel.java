@@ -25,8 +25,10 @@ public class SBGameMenuSelectLevel {
         subGameMenuGroup.setSize(subGameMenu.getWidth(), subGameMenu.getHeight());
         subGameMenuGroup.setOrigin(0, subGameMenu.getHeight()/2);
         // Starts at scale 0, so it is invisible until showSubGameMenu runs.
-        subGameMenu.setScale(0);
+        subGameMenuGroup.setScale(0);
         tableOfButtons = new Table();
+        subGameMenuGroup.addActor(subGameMenu);
+        subGameMenuGroup.addActor(tableOfButtons);
     }
 
     void setPosition(Position position) {
@@ -61,7 +63,7 @@ public class SBGameMenuSelectLevel {
 
     public void showSubGameMenu() {
         ScaleToAction scaleToAction = new ScaleToAction();
-        scaleToAction.setScale(100);
+        scaleToAction.setScale(1);
         scaleToAction.setDuration(0.7f);
         subGameMenuGroup.addAction(scaleToAction);
     }
