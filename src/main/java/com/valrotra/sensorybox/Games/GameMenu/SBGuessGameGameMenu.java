@@ -218,7 +218,8 @@ public class SBGuessGameGameMenu extends SBGameMenu {
         Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
-                levels.enableButton();
+                if(getIsLevelModeManual())
+                    levels.enableButton();
                 enableNextButtonAndShowAdvancedGameMenuButton();
             }
         }, TIME_TO_WAIT_BEFORE_ENABLE_LEVELS);
@@ -280,7 +281,7 @@ public class SBGuessGameGameMenu extends SBGameMenu {
         @Override
         public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
             // At most one generateNextLevel per 1.3 seconds, counted from the tap that generated.
-            if(shouldGenerateNewItems){
+            if(shouldGenerateNewItems && gameLogic != null){
                 shouldGenerateNewItems = false;
                 ((GuessCorrectItemGame) gameLogic).generateNextLevel();
                 Timer.schedule(new Timer.Task() {
