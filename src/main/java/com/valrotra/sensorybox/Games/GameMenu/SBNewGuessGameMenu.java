@@ -113,7 +113,8 @@ public class SBNewGuessGameMenu extends SBGameMenu{
             @Override
             public void run() {
                 // Re-enables the buttons that LevelsInputListener.touchDown disabled.
-                levels.enableButton();
+                if(getIsLevelModeManual())
+                    levels.enableButton();
                 enableNextButtonAndShowAdvancedGameMenuButton();
             }
         }, TIME_TO_WAIT_BEFORE_ENABLE_LEVELS);
@@ -347,7 +348,7 @@ public class SBNewGuessGameMenu extends SBGameMenu{
         public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
             // At most one regeneration per 1.3 s. Presses inside that window only release the
             // guard.
-            if ( shouldGenerateNewItems ){
+            if ( shouldGenerateNewItems && gameLogic != null ){
                 shouldGenerateNewItems = false;
                 ((NewGuessCorrectItemGame)gameLogic).generateNextLevel();
                 Timer.schedule(new Timer.Task() {
