@@ -34,15 +34,6 @@ public class SBPuzzleGameGameMenu extends SBGameMenu{
         nextLevelButton.enableButton();
     }
 
-    @Override
-    public void closeGameMenu(){
-        super.closeGameMenu();
-        // Closing the game menu toggles the pieces button once, changing its state.
-        if ( levelOfPuzzlePieces != null ) {
-            levelOfPuzzlePieces.toggleButton();
-        }
-    }
-
     /**
      * Returns the toggle index, not a piece count. By label order, 0 is 2 pieces, 1 is 4, 2 is 9
      * and 3 is 16.
@@ -81,12 +72,12 @@ public class SBPuzzleGameGameMenu extends SBGameMenu{
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 levelOfPuzzlePieces.touchDownButtonAction(true);
-                // The controller gets the state from before toggleButton, that is, the value shown
-                // before this press.
+                levelOfPuzzlePieces.toggleButton();
+                // The controller gets the state from after toggleButton, that is, the value shown
+                // after this press.
                 if (gameLogic != null) {
                     ((SBPuzzleGame)gameLogic).getPuzzleController().changeNumberOfPuzzlePieces(levelOfPuzzlePieces.getCurrentStateOfToggles());
                 }
-                levelOfPuzzlePieces.toggleButton();
                 // Relies on advancedGameMenu existing, since this button is added only to it.
                 advancedGameMenu.setZIndex(200);
                 return true;
