@@ -63,6 +63,8 @@ public class GuessCorrectItemGame extends GameLogic {
      * when the game is left so no new round is sent and placed after its textures are unloaded.
      */
     private Timer.Task nextRoundTask;
+    /** Set once the game is left, so late responses do not touch the released handler and menu. */
+    private volatile boolean disposed = false;
 
     /**
      * Class start
@@ -137,6 +139,7 @@ public class GuessCorrectItemGame extends GameLogic {
             // Manual mode leaves the counters and the level untouched; only a correct answer moves
             // on to a new round.
             if (isCorrectItem) startOver();
+            else enableNextButtonOnRenderThread();
             return;
         }
         if (isCorrectItem) {
@@ -184,8 +187,20 @@ public class GuessCorrectItemGame extends GameLogic {
         }
         else {
             // enabling the next button in the game menu
-            sbGuessGameGameMenu.enableNextButtonAndShowAdvancedGameMenuButton();
+            enableNextButtonOnRenderThread();
         }
+    }
+
+    /**
+     * Enable the next button in the game menu on the rendering thread
+     */
+    private void enableNextButtonOnRenderThread() {
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                sbGuessGameGameMenu.enableNextButtonAndShowAdvancedGameMenuButton();
+            }
+        });
     }
 
     /**
@@ -292,6 +307,7 @@ public class GuessCorrectItemGame extends GameLogic {
      * Dispose the UI handler and the game menu
      */
     public void dispose() {
+        disposed = true;
         if (nextRoundTask != null)
             nextRoundTask.cancel();
         if (guessItemUIHandler != null)
@@ -391,6 +407,7 @@ public class GuessCorrectItemGame extends GameLogic {
                 Gdx.app.postRunnable(new Runnable() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         // replace the displayed items with the new list
                         itemsToDisplayOnScreen = listOfSelectedItemsNames;
                         placeItemsSpritesOnScreen();
