@@ -56,9 +56,9 @@ class LettersGamesConstants {
      */
     static final String ArabicLetterGame = GamesNames.ArabicLetterGame.getApkName();
     /**
-     * This follows isDebugMode, so flipping that flag also flips the Arabic direction.
+     * Arabic is read right to left, whatever isDebugMode is set to.
      */
-    static final Boolean ArabicLetterRTLDirection = isDebugMode;
+    static final Boolean ArabicLetterRTLDirection = true;
     //All Arabic letter that will be shown in the screen
     static final String[] ArabicLetters ={
             Letter1, Letter2, Letter3, Letter4,  Letter5,  Letter6,  Letter7,
