@@ -7,6 +7,7 @@ import com.valrotra.sensorybox.Games.GameLogic;
 import com.valrotra.sensorybox.language.SBLanguage;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public class LearnGameLogic extends GameLogic {
 
@@ -119,9 +120,8 @@ public class LearnGameLogic extends GameLogic {
             currentSelectedSubCategoryID = (nextSelectedSubCategory < 0) ? (currentNumberOfSubcategories - 1) : nextSelectedSubCategory;
             // Calculate the subcategory page
             int currentCategoryPage = currentSelectedSubCategoryID / maxSubCategoriesPerPage;
-            // With nothing selected the ID is -1, and -1 / perPage truncates to page 0, so
-            // stepping onto the first item does not rebuild the page.
-            int previousPage = currentSelectedSubCategory / maxSubCategoriesPerPage;
+            // Compared with the page on screen, which the page controls may have changed.
+            int previousPage = learnGamesUIHandler.getCurrentCategoryPage();
             // Rebuilding clears and recreates every sprite, so it happens only when the selection
             // crosses a page boundary.
             if (currentCategoryPage != previousPage) {
@@ -186,9 +186,7 @@ public class LearnGameLogic extends GameLogic {
                 categoryEnum = tempEnum[i];
 
                 // When the language uses textures, pig and elk are not shown
-                String languageKey = categoryEnum.getSubcategoryLanguageKey();
-                if (currentLanguage.isTexture() && languageKey != null &&
-                        (languageKey.equals("LA_Pig") || languageKey.equals("LA_Elk"))) {
+                if (isHiddenSubcategory(categoryEnum)) {
                     continue;
                 }
 
@@ -249,6 +247,12 @@ public class LearnGameLogic extends GameLogic {
                 }
                 break;
         }
+    }
+
+    private boolean isHiddenSubcategory(final IGameSubcategoriesEnum subcategoryEnum) {
+        String languageKey = subcategoryEnum.getSubcategoryLanguageKey();
+        return currentLanguage.isTexture() && languageKey != null &&
+                (languageKey.equals("LA_Pig") || languageKey.equals("LA_Elk"));
     }
 
     private void selectTheTouchedCategoryAndUnSelectTheOthers(final CategoriesButtons categoriesButton) {
@@ -319,6 +323,15 @@ public class LearnGameLogic extends GameLogic {
         // The sprite list holds only the current page, so the global ID is reduced to a page-local
         // index. The size check covers a short last page.
         int subCategorySpriteId = subCategorySpriteGlobalID % (selectedCategoryEnum.getNumberOfPartInRow() * selectedCategoryEnum.getNumberOfRows());
+        IGameSubcategoriesEnum[] content = selectedCategoryEnum.getCategoryContent();
+        if (subCategorySpriteGlobalID < content.length && isHiddenSubcategory(content[subCategorySpriteGlobalID])) {
+            return;
+        }
+        for (int i = subCategorySpriteGlobalID - subCategorySpriteId; i < subCategorySpriteGlobalID && i < content.length; i++) {
+            if (isHiddenSubcategory(content[i])) {
+                subCategorySpriteId--;
+            }
+        }
         if (subCategorySpriteId < subcategoriesList.size()) {
             selectTheTouchedSubCategoryAndUnSelectTheOthers(subcategoriesList.get(subCategorySpriteId));
             learnGameNetworkLogic.sendSelectedItemNetworkRequest(subcategoriesList.get(subCategorySpriteId).getSubCatogoryLabelText());
@@ -442,9 +455,11 @@ public class LearnGameLogic extends GameLogic {
     private class SubCategoryInputListener extends InputListener {
         private final SubcategorySprite subcategorySprite;
         private SubCategoryActionsEnum categoryActionsEnum;
+        private final IGameSubcategoriesEnum subcategoryEnum;
 
         SubCategoryInputListener(SubcategorySprite subcategorySprite, IGameSubcategoriesEnum iGameSubcategoriesEnum) {
             this.subcategorySprite = subcategorySprite;
+            this.subcategoryEnum = iGameSubcategoriesEnum;
             categoryActionsEnum = iGameSubcategoriesEnum.getSubCategoryAction();
         }
 
@@ -455,7 +470,7 @@ public class LearnGameLogic extends GameLogic {
             if (categoryActionsEnum == SubCategoryActionsEnum.Standard) {
                 learnGamesUIHandler.unSelectSubcategoryButtons();
                 subcategorySprite.subCategoryTouchedDown();
-                currentSelectedSubCategoryID = subcategorySprite.getSubCategoryOrder();
+                currentSelectedSubCategoryID = Arrays.asList(selectedCategoryEnum.getCategoryContent()).indexOf(subcategoryEnum);
                 selectTheTouchedSubCategoryAndUnSelectTheOthers(subcategorySprite);
                 learnGameNetworkLogic.sendSelectedItemNetworkRequest(subcategorySprite.getSubCatogoryLabelText());
             } else if (categoryActionsEnum == SubCategoryActionsEnum.Tutorial) {
