@@ -352,7 +352,7 @@ public class LearnGamesUIHandler
                         }
                         else
                         {
-                            Gdx.app.error(TAG, "unSelectCategoriesButtons: unexpected class: "+object.getClass());
+                            Gdx.app.error(TAG, "unSelectCategoriesButtons: unexpected class: "+o.getClass());
                             return;
                         }
 
