@@ -78,7 +78,9 @@ class SBMazeController {
     {
         sbMazeGame.dispose();
         mazeGameMenu.dispose();
-        mazePixmap.dispose();
+        if (mazePixmap != null) {
+            mazePixmap.dispose();
+        }
     }
 
    public void addGameMenuToStage() {
