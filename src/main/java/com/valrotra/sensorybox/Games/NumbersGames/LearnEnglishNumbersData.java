@@ -93,7 +93,7 @@ public class LearnEnglishNumbersData implements ILearnGamesData {
                 ControlButtonsLoopOperationsEnum.CategoryPages);
 
         public static final String CONTROL_BUTTONS_Resource_Folder = "ControlButtons/";
-        private LearnFrenchNumbersData learnFrenchNumbersData;
+        private LearnEnglishNumbersData learnFrenchNumbersData;
 
         private ControlButtonsEnum(String buttonTextureString,
                                    ControlButtonsOperationEnum buttonOperation, int xPercent, int yPercent,
@@ -103,7 +103,7 @@ public class LearnEnglishNumbersData implements ILearnGamesData {
             this.xPercent = xPercent;
             this.yPercent = yPercent;
             this.controlButtonsLoopOperations = loopOperationsEnum;
-            learnFrenchNumbersData = new LearnFrenchNumbersData();
+            learnFrenchNumbersData = new LearnEnglishNumbersData();
         }
 
         @Override
