@@ -82,6 +82,9 @@ public class SBPuzzleGameScreen extends GamesScreen{
         if (gameBackground != null) {
             gameBackground.dispose();
         }
+        if (shapeRenderer != null) {
+            shapeRenderer.dispose();
+        }
         super.dispose();
     }
 }
