@@ -34,6 +34,7 @@ public class GameSplashScreen extends IrisScreen {
      * while it is true.
      */
     private Boolean blockStartButton;
+    private boolean assetsReady;
     private SplashScreenProperties splashScreenProperties;
 
     /**
@@ -152,9 +153,12 @@ public class GameSplashScreen extends IrisScreen {
 
         //if loading is finished, we enable the button.
         if (loadingUIHandler.didFinishLoadingAssets()) {
-            gameSplashScreenUIHandler.getStartGameButton().enableButton();
-            gameSplashScreenUIHandler.stopSpinner();
-            blockStartButton = false;
+            if (!assetsReady) {
+                assetsReady = true;
+                gameSplashScreenUIHandler.getStartGameButton().enableButton();
+                gameSplashScreenUIHandler.stopSpinner();
+                blockStartButton = false;
+            }
         } else {
             Gdx.app.log(TAG, "Loading ...");
         }
@@ -217,7 +221,7 @@ public class GameSplashScreen extends IrisScreen {
                                 // Only success pops the button out and starts the game. Failure
                                 // restores the colour and leaves the splash screen in place.
                                 popOutStartButton();
-                                blockStartButton = false;
+                                blockStartButton = true;
                             }
                         });
                     }
