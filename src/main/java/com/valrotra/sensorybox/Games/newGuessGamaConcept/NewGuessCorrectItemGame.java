@@ -51,6 +51,8 @@ public class NewGuessCorrectItemGame extends GameLogic {
      * when the game is left so no new round is sent and placed after its textures are unloaded.
      */
     private Timer.Task nextRoundTask;
+    /** Set once the game is left, so late responses do not touch the released handler and menu. */
+    private volatile boolean disposed = false;
 
     NewGuessCorrectItemGame(NewGuessGamesData.GuessTheItems chosenGame, NewGuessItemUIHandler itemUIHandler,
                             SBNewGuessGameMenu sbGuessGameGameMenu) {
@@ -174,7 +176,7 @@ public class NewGuessCorrectItemGame extends GameLogic {
             if (previousSelectedColor != -1) {
                 // Rerolls so the same color is not chosen two rounds in a row.
                 while (previousSelectedColor == colorNumber) {
-                    colorNumber = MathUtils.random(guessItemUIHandler.getNumberOfItemsOnScreen() - 1);
+                    colorNumber = MathUtils.random(NewGuessGamesData.ShapesColor.values().length - 1);
                 }
             }
             previousSelectedColor = colorNumber;
@@ -258,6 +260,7 @@ public class NewGuessCorrectItemGame extends GameLogic {
     }
 
     public void dispose() {
+        disposed = true;
         if (nextRoundTask != null) {
             nextRoundTask.cancel();
         }
@@ -328,6 +331,7 @@ public class NewGuessCorrectItemGame extends GameLogic {
                 Gdx.app.postRunnable(new Runnable() {
                     @Override
                     public void run() {
+                        if (disposed) return;
                         // Runs on the render thread because it swaps the list and changes stage
                         // actors.
                         itemsToDisplayOnScreen = listOfSelectedItemsNames;
