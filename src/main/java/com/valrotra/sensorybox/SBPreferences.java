@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.SerializationException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -87,7 +88,12 @@ public class SBPreferences {
         if (workingFile.exists()) {
             final String data = workingFile.readString();
 
-            final SSIDHandler ssidHandler = json.fromJson(SSIDHandler.class, data);
+            SSIDHandler ssidHandler;
+            try {
+                ssidHandler = json.fromJson(SSIDHandler.class, data);
+            } catch (SerializationException e) {
+                ssidHandler = null;
+            }
 
             if (ssidHandler != null) {
                 isInitialized = true;
@@ -132,7 +138,12 @@ public class SBPreferences {
         if (workingFile.exists()) {
             final String data = workingFile.readString();
 
-            final SSIDHandler ssidHandler = json.fromJson(SSIDHandler.class, data);
+            SSIDHandler ssidHandler;
+            try {
+                ssidHandler = json.fromJson(SSIDHandler.class, data);
+            } catch (SerializationException e) {
+                ssidHandler = null;
+            }
 
             if (ssidHandler != null) {
                 isInitialized = true;
