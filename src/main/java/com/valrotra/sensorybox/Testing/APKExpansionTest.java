@@ -94,6 +94,7 @@ public class APKExpansionTest extends IrisScreen {
     @Override
     public void dispose() {
         super.dispose();
+        mySkin.dispose();
         // The sprite is created only in show(), so it is null if the screen is disposed before
         // being shown.
         if (sprite != null) {
