@@ -13,6 +13,7 @@ import java.util.zip.ZipFile;
 
 public class ArchiveFileHandleResolverTest extends IrisScreen {
     private AssetManager assetManager;
+    private ZipFile zip;
     SBSprite sprite;
 
     @Override
@@ -27,7 +28,7 @@ public class ArchiveFileHandleResolverTest extends IrisScreen {
         try {
             // An unreadable or missing archive throws IOException. The catch below only prints it,
             // which leaves the stage empty and the sprite null.
-            final ZipFile zip = new ZipFile(Gdx.files.internal("Test.zip").file());
+            zip = new ZipFile(Gdx.files.internal("Test.zip").file());
             FileHandleResolver arhiveFileHandleResolver = new ArchiveFileHandleResolver(zip);
             assetManager = new AssetManager(arhiveFileHandleResolver);
             // The loader gets the same resolver, so its file lookups also resolve inside the
@@ -48,6 +49,37 @@ public class ArchiveFileHandleResolverTest extends IrisScreen {
     @Override
     public void render (float delta) {
         super.render(delta);
+    }
+
+    @Override
+    public void hide() {
+        super.hide();
+        release();
+    }
+
+    @Override
+    public void dispose() {
+        release();
+        super.dispose();
+    }
+
+    private void release() {
+        if (sprite != null) {
+            sprite.remove();
+            sprite = null;
+        }
+        if (assetManager != null) {
+            assetManager.dispose();
+            assetManager = null;
+        }
+        if (zip != null) {
+            try {
+                zip.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            zip = null;
+        }
     }
 
     public boolean needsGL20 () {
