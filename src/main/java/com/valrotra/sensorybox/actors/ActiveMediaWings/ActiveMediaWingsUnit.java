@@ -142,7 +142,7 @@ public class ActiveMediaWingsUnit implements IActorWithDownloadedTexture
             wingThumbnail.setX(wingThumbnail.getOriginX() - wingSprite.getWidth());
             if (wingMediaRepeatStateCircle != null)
             {
-                wingMediaRepeatStateCircle.setX(wingMediaRepeatStateCircle.getOriginX() - wingSprite.getWidth());
+                wingMediaRepeatStateCircle.setX(wingMediaRepeatStateCircle.getX() - wingSprite.getWidth());
             }
         }
 
