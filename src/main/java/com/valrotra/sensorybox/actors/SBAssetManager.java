@@ -140,8 +140,8 @@ public class SBAssetManager {
 
     private Texture reloadTexture(String textureName, AssetManager manager) {
         manager.unload(textureName);
-        loadTexture(textureName);
-        finishLoading();
+        loadTextureFromAssetManager(textureName, manager);
+        manager.finishLoading();
         return manager.get(textureName, Texture.class);
     }
 
@@ -227,10 +227,10 @@ public class SBAssetManager {
      * Disposes and unloads all assets of both asset managers, then clears them.
      */
     public void clear() {
-        // Each name is sorted into texture or atlas by its name alone, disposed, and then unloaded
+        // Each name is sorted into texture or atlas by its loaded type, disposed, and then unloaded
         // from its own manager.
         for (String assetName : assetManager.getAssetNames()) {
-            if (!isTextureAtlas(assetName)) {
+            if (assetManager.getAssetType(assetName) != TextureAtlas.class) {
                 if(assetManager.isLoaded(assetName)){
                     getTexture(assetName).dispose();
                     assetManager.unload(assetName);
@@ -253,7 +253,7 @@ public class SBAssetManager {
         // Same pass for the local manager, using its own getters so nothing is looked up in the
         // main manager.
         for (String localAsset : localAssetManager.getAssetNames()) {
-            if (!isTextureAtlas(localAsset)) {
+            if (localAssetManager.getAssetType(localAsset) != TextureAtlas.class) {
                 if(localAssetManager.isLoaded(localAsset)){
                     getTextureFromLocalStorage(localAsset).dispose();
                     localAssetManager.unload(localAsset);
