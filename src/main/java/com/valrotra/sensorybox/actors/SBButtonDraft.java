@@ -50,7 +50,7 @@ public class SBButtonDraft {
         this.buttonTexture = buttonTexture;
         this.buttonPosition = buttonPosition;
         buttonSize = new Size(buttonTexture.getWidth(), buttonTexture.getHeight());
-        button = new Sprite(buttonTexture, buttonPosition.getX(), buttonPosition.getY(),
+        button = new Sprite(buttonTexture, 0, 0,
                             buttonTexture.getWidth(), buttonTexture.getHeight());
     }
 
@@ -64,8 +64,8 @@ public class SBButtonDraft {
         this.buttonTexture = buttonTexture;
         this.buttonPosition = buttonPosition;
         this.buttonSize = buttonSize;
-        button = new Sprite(buttonTexture, buttonPosition.getX(),
-                buttonPosition.getY(), buttonSize.getWidth(), buttonSize.getHeight());
+        button = new Sprite(buttonTexture, 0,
+                0, buttonSize.getWidth(), buttonSize.getHeight());
     }
 
     /**
