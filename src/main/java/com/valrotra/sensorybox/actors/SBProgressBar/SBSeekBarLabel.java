@@ -155,5 +155,6 @@ class SBSeekBarLabel
      */
     void resetLabel() {
         label.setText("-:-");
+        currentLabelTime = Long.MIN_VALUE;
     }
 }
