@@ -174,7 +174,7 @@ public class SBSeekBarSlider implements IUpdateSeekBarSlider {
      */
     public void enableSeekBar(boolean enabled) {
         isEnabled = enabled;
-        seekBarSliderUI.enableSeekBarUI(true);
+        seekBarSliderUI.enableSeekBarUI(enabled);
     }
 
     /**
@@ -193,7 +193,7 @@ public class SBSeekBarSlider implements IUpdateSeekBarSlider {
     {
         seekBarSliderUI.getSeekBar().resetValue();
         seekBarSliderUI.resetLabels();
-        seekBarSliderUI.updateRepeatState(MediaRepeatStateData.DefaultRepeatState);
+        updateRepeatState(MediaRepeatStateData.DefaultRepeatState);
         resumeSeekBar();
     }
 
