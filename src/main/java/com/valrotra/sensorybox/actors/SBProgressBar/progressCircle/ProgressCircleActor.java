@@ -143,15 +143,13 @@ public class ProgressCircleActor extends SBSprite {
             if (v.x >= getWidth() / 2) {
                 switch (progressCircleBehaviour) {
                     case INCREASE:
-                        vertices = new float[4 * 2];
+                        vertices = new float[3 * 2];
                         vertices[0] = center.x;
                         vertices[1] = center.y;
                         vertices[2] = centerTop.x;
                         vertices[3] = centerTop.y;
-                        vertices[4] = rightTop.x;
-                        vertices[5] = rightTop.y;
-                        vertices[6] = v.x;
-                        vertices[7] = v.y;
+                        vertices[4] = v.x;
+                        vertices[5] = v.y;
                         break;
                     case DECREASE:
                         vertices = new float[7 * 2];
@@ -233,7 +231,7 @@ public class ProgressCircleActor extends SBSprite {
         } else if (intersectAt == IntersectAt.LEFT) {
             switch (progressCircleBehaviour) {
                 case INCREASE:
-                    vertices = new float[7 * 2];
+                    vertices = new float[6 * 2];
                     vertices[0] = center.x;
                     vertices[1] = center.y;
                     vertices[2] = centerTop.x;
@@ -244,10 +242,8 @@ public class ProgressCircleActor extends SBSprite {
                     vertices[7] = rightBottom.y;
                     vertices[8] = leftBottom.x;
                     vertices[9] = leftBottom.y;
-                    vertices[10] = leftTop.x;
-                    vertices[11] = leftTop.y;
-                    vertices[12] = v.x;
-                    vertices[13] = v.y;
+                    vertices[10] = v.x;
+                    vertices[11] = v.y;
                     break;
                 case DECREASE:
                     vertices = new float[4 * 2];
