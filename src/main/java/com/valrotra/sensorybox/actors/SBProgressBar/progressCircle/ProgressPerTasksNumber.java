@@ -75,7 +75,7 @@ public class ProgressPerTasksNumber {
                 }
             }
         } else {
-            duration += delta;
+            duration = Math.min(duration + delta, progressSpeed);
 
             // After progressSpeed seconds have passed, nothing changes any further.
             if (duration <= progressSpeed) {
