@@ -125,7 +125,7 @@ public class SBVolumeSlider {
             if (volume < (float) 1 / 3) {
                 volumeButtonGroup.getChildren().get(1).setVisible(false);
                 volumeButtonGroup.getChildren().get(2).setVisible(false);
-            } else if (sliderValue > (float) 1 / 3 && sliderValue < (float) 2 / 3) {
+            } else if (volume > (float) 1 / 3 && volume < (float) 2 / 3) {
                 volumeButtonGroup.getChildren().get(1).setVisible(true);
                 volumeButtonGroup.getChildren().get(2).setVisible(false);
             } else {
