@@ -62,17 +62,19 @@ public class SBSFXSlider implements IActiveMedia{
         latestValueExecutor = new LatestValueExecutor();
         SBAssetManager assetManager = ChangeScreen.getInstance().getAssetManager();
         sliderTextureAtlas = assetManager.getTextureAtlas(new SBSFXData().getSFXSliderAssetsAtlas());
-        sliderSkin = new Skin(sliderTextureAtlas);
+        sliderSkin = new Skin();
+        sliderSkin.addRegions(sliderTextureAtlas);
         SBSFXThumbnailsTextureLoader sfxIconTextureLoader = new SBSFXThumbnailsTextureLoader(assetManager, sfx.getAtlasTexture(), sfx.getSFXTextureUrl());
         sfxIconTextureLoader.loadAtlasTexture();
         sfxIconTextureAtlas = sfxIconTextureLoader.getAtlasTexture();
-        sfxIconSkin = new Skin(sfxIconTextureAtlas);
+        sfxIconSkin = new Skin();
+        sfxIconSkin.addRegions(sfxIconTextureAtlas);
 
         // Linear filtering is set only on the first texture page of each atlas. The knob is the
         // SFX icon and the background is the slider region.
         Slider.SliderStyle sfxSliderStyle = new Slider.SliderStyle();
-        ((Texture)sliderSkin.getAtlas().getTextures().first()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        ((Texture)sfxIconSkin.getAtlas().getTextures().first()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        ((Texture)sliderTextureAtlas.getTextures().first()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        ((Texture)sfxIconTextureAtlas.getTextures().first()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sfxSliderStyle.background = sliderSkin.getDrawable(SBSFXData.SFXSlider);
         sfxSliderStyle.knob = sfxIconSkin.getDrawable(sfxIconTextureLoader.getSFXImage(this.sfxData.getSFXImage()));
         sfxSound = this.sfxData.getSoundName();
@@ -204,10 +206,10 @@ public class SBSFXSlider implements IActiveMedia{
             sliderSkin.dispose();
         }
         if (sfxIconTextureAtlas != null) {
-            sfxIconTextureAtlas.dispose();
+            sfxIconTextureAtlas = null;
         }
         if (sliderTextureAtlas != null) {
-            sliderTextureAtlas.dispose();
+            sliderTextureAtlas = null;
         }
         if (sfxGroup != null) {
             for (Actor actor : sfxGroup.getChildren()) {
