@@ -77,14 +77,13 @@ public class MediaSavedStatus {
     }
 
     public long getMediaCurrentTime() {
-        // Reads mediaControllerState, so the status must still hold one; clearState sets it to
-        // null.
+        // Reads mediaControllerState, which may be null once clearState has run.
         if(isMediaCurrentTimeSet && !mediaControllerState.isPaused()) {
             // time elapsed since the current time was saved
             long elapsedTime = Math.abs(timeBased - TimeUtils.timeSinceMillis(startTime));
             Gdx.app.log(TAG+" Elapsed TIME", (mediaCurrentTime+elapsedTime)+"");
             return (mediaCurrentTime+elapsedTime);
-        } else if(mediaControllerState.isPaused()) {
+        } else if(mediaControllerState != null && mediaControllerState.isPaused()) {
             Gdx.app.log(TAG+" Paused TIME", (mediaCurrentTime)+"");
         }
         return mediaCurrentTime;
