@@ -174,6 +174,9 @@ public class SBSectionSliderController
         action.setPosition(positionAfterOffSet.getFloatX(), positionAfterOffSet.getFloatY());
         action.setDuration(durationTime);
         action.setInterpolation(Interpolation.swing);
+        // An open replaces a pending close, which would otherwise end after it and shut the slider.
+        if (sectionIcon != null)
+            section.addGroupToSensoryBoxScreen().clearActions();
         section.addGroupToSensoryBoxScreen().addAction(
                 Actions.sequence(action,
                         Actions.run(new Runnable()
