@@ -194,7 +194,15 @@ public class SBColorWheel implements ISBUIHandler {
         if (!colorWheelTexture.getTextureData().isPrepared()) {
             colorWheelTexture.getTextureData().prepare();
         }
+        Pixmap previousPixmap = this.colorPixmap;
         this.colorPixmap = colorWheelTexture.getTextureData().consumePixmap();
+        if (previousPixmap != null && previousPixmap != colorPixmap) {
+            try {
+                previousPixmap.dispose();
+            } catch (GdxRuntimeException e) {
+                Gdx.app.log(TAG, "Pixmap already disposed!");
+            }
+        }
     }
 
     public Size getSize() {
