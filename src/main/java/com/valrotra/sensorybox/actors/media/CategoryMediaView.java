@@ -280,7 +280,7 @@ class CategoryMediaView {
                 for (ISBCategory category : this.categoriesList) {
                     if (category instanceof SBCategory) {
                         SBCategory sbCategory = (SBCategory) category;
-                        if (sbCategory.getCategoryID().equals(openedCategoryID)) {
+                        if (sbCategory.getCategoryID().equals(openedCategoryID) && !openedCategoryID.equals(categoryID)) {
                             openCategory(sbCategory);
                         }
                         if (sbCategory.getCategoryID().equals(categoryID)) {
