@@ -265,7 +265,7 @@ public class MediaControlBar implements IMediaControlBar {
 
             if (mediaControlBarUI.isActiveMedia()) {
                 // The stream flag of the selected sub category picks how the active media stops.
-                mediaControlBarUI.getActiveMedia().stopSelectedMedia(mediaType, selectedSubCategory.isStreamIcon());
+                mediaControlBarUI.getActiveMedia().stopSelectedMedia(mediaType, selectedSubCategory != null && selectedSubCategory.isStreamIcon());
 
             }
 
