@@ -50,7 +50,7 @@ class MediaControlBarInfo {
     Size getMediaControlBarBottomSize(){
         // Two corners are subtracted, e.g. a 640 wide bar with 40 wide corners leaves 560.
         int bottomWidth=mediaControlBarSize.getWidth()-cornerSize.getWidth()-cornerSize.getWidth();
-        return new Size(bottomWidth, getMediaControlBarSize().getHeight());
+        return new Size(bottomWidth, cornerSize.getHeight());
     }
 
     Size getVisibleAreaSize() {
