@@ -48,12 +48,13 @@ public class FourSubCategoriesMediaView implements ISubCategoriesMediaView {
             }
         } else {
             // An odd count puts the first item on its own centred row above the rest.
-            subCategoriesTable.add(subCategoriesList[0].getSubCategorySprite()).colspan(deviceResolution.getNumberBasedOnDeviceDensity(2)).center();
+            subCategoriesTable.add(subCategoriesList[0].getSubCategorySprite()).colspan(2).center();
             subCategoriesTable.row();
             int subCategoryRowNumber = 0;
             for (int subCategoryIndex = 1; subCategoryIndex < subCategoriesList.length; subCategoryIndex++) {
-                if (subCategoryRowNumber > 2) {
+                if (subCategoryRowNumber > 1) {
                     subCategoriesTable.row();
+                    subCategoryRowNumber = 0;
                 }
                 subCategoriesTable.add(subCategoriesList[subCategoryIndex].getSubCategorySprite()).pad(deviceResolution.getNumberBasedOnDeviceDensity(2));
 
