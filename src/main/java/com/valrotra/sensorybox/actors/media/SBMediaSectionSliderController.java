@@ -26,14 +26,10 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
     private final IWebSocketClientListener webSocketClientListener;
     private boolean initialized;
     /**
-     * Per-thread flag: it only blocks a second load started from the same thread that set it, and
-     * starts false on any other thread.
+     * Shared flag: one value seen by every thread, so a load cleared on a worker thread is seen as
+     * finished on the render thread.
      */
-    private final ThreadLocal<Boolean> isLoadingCategories = new ThreadLocal<Boolean>() {
-        @Override protected Boolean initialValue() {
-            return false;
-        }
-    };
+    private volatile boolean isLoadingCategories;
     private final PrepareCategoriesRunnable prepareCategoriesRunnable;
     private Thread asyncLoadingCategoriesThread;
     /**
@@ -65,6 +61,7 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
             if (mediaCategories == null) {
                 Gdx.app.error(TAG, "SBMediaSectionSlider: Can't load MediaCategories");
                 sectionSliderLoadContent.removeSpinnerFromStage();
+                isLoadingCategories = false;
                 return;
             }
 
@@ -72,6 +69,7 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
             if (sbSetting == null) {
                 Gdx.app.error(TAG, "SBMediaSectionSlider: Can't load sbSetting");
                 sectionSliderLoadContent.removeSpinnerFromStage();
+                isLoadingCategories = false;
                 return;
             }
             // Stays null when this media type has no local content; the delegate receives that
@@ -212,12 +210,12 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
     }
 
     /**
-     * Skipped once initialised or while this thread's load is still running. The spinner goes up
+     * Skipped once initialised or while a load is still running. The spinner goes up
      * before the thread starts, so the loader's failure paths have one to remove.
      */
     void asyncLoadCategories(final ISectionSliderLoadContent contentDataHolder) {
-        if (!initialized && !isLoadingCategories.get()) {
-            isLoadingCategories.set(true);
+        if (!initialized && !isLoadingCategories) {
+            isLoadingCategories = true;
             sbMediaSectionSlider.addSpinnerToStage();
             LoadLocalCategoriesRunnable loadLocalCategoriesRunnable = new LoadLocalCategoriesRunnable(this, contentDataHolder);
             asyncLoadingCategoriesThread = new Thread(loadLocalCategoriesRunnable);
@@ -265,7 +263,7 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
      */
     @Override
     public void onFailedToInitialize() {
-        isLoadingCategories.set(false);
+        isLoadingCategories = false;
         prepareCategoriesRunnable.prepareStreamCategoriesEntries(new ArrayList<StreamSubCategoryData>(0), sbMediaSectionSlider);
     }
 
@@ -282,7 +280,7 @@ public class SBMediaSectionSliderController implements IMediaController, IAWSSam
     @Override
     public void onMergedSubCategories(ISectionSliderLoadContent contentDataHolder) {
         initialized = true;
-        isLoadingCategories.set(false);
+        isLoadingCategories = false;
         sbMediaSectionSlider.updateCategories(prepareCategoriesRunnable.getLocalCategories(), contentDataHolder);
     }
     void openSection(){
