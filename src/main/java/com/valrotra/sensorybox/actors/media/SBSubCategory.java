@@ -227,12 +227,13 @@ public class SBSubCategory implements ISBSubCategory{
     }
 
     /**
-     * clear() removes the group's remaining children and listeners after the sprites are disposed.
+     * clear() removes the group's remaining children and listeners after the button sprite is
+     * disposed; the circle is only detached, as its texture belongs to the shared asset manager.
      */
     @Override
     public void dispose(){
         subCategorySprite.dispose();
-        subCategoryState.dispose();
+        subCategoryState.remove();
         subCategoryGroup.clear();
     }
 
