@@ -51,6 +51,7 @@ public class TextureDownload {
                     } else {
                         potPixmap = new Pixmap(pixmap.getWidth(), pixmap.getHeight(), pixmap.getFormat());
                         potPixmap.drawPixmap(pixmap, x, y, srcx, srcy, pixmap.getWidth(), pixmap.getHeight());
+                        pixmap.dispose();
                     }
                     // Textures must be created on the GL thread
                     Gdx.app.postRunnable(new Runnable() {
