@@ -128,7 +128,7 @@ public class YoutubeSearchScreenBackend implements IYouTubeDelegate, IStreamToDo
         final ISBLostRunnable lostRunnable = new ISBLostRunnable() {
             @Override
             public void run(Throwable throwable) {
-                Gdx.app.error(TAG, "run: lostRunnable:", null);
+                Gdx.app.error(TAG, "run: lostRunnable:", throwable);
 
             }
         };
