@@ -42,7 +42,7 @@ public class YoutubeSearchScreenController implements ISearchYoutube, IMediaCont
         WSSocketHandler.getInstance().addListener(webSocketClientSeekListener);
 
         createYoutubeSearchScreenUIHandler();
-        youtubeSearchBar = new YoutubeSearchBar();
+        youtubeSearchBar = youtubeSearchScreenUIHandler.getYoutubeSearchBar();
 
         // Must run in the constructor: it assigns prefs, which the search method writes to without
         // re-reading.
@@ -50,21 +50,21 @@ public class YoutubeSearchScreenController implements ISearchYoutube, IMediaCont
     }
 
     /**
-     * Restores the last saved query on open. The button is disabled and loading is shown even when
-     * nothing is saved. With an empty saved term, no search starts.
+     * Restores the last saved query on open. The button is disabled and loading is shown only when
+     * a saved term is searched. With an empty saved term, no search starts.
      */
     private void searchLastVideoOpen() {
         Gdx.app.log(TAG, "onSuccess");
         youtubeSearchScreenUIHandler.hideKeyboard();
-        youtubeSearchScreenUIHandler.setEnableSearchButton(false);
-        youtubeSearchScreenUIHandler.clearVideoList();
-        youtubeSearchScreenUIHandler.addLoading();
 
         prefs = Gdx.app.getPreferences("My Preferences");
         String retrievedString = prefs.getString("queryTerm", "");
 
         if (youtubeSearchScreenBackend != null && !retrievedString.isEmpty()) {
             youtubeSearchScreenUIHandler.hideKeyboard();
+            youtubeSearchScreenUIHandler.setEnableSearchButton(false);
+            youtubeSearchScreenUIHandler.clearVideoList();
+            youtubeSearchScreenUIHandler.addLoading();
             youtubeSearchBar.setSearchText(retrievedString);
             youtubeSearchScreenBackend.asyncSearchAndFilter(retrievedString, null);
         }
