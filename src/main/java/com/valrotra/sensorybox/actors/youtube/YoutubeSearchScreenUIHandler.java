@@ -214,6 +214,7 @@ class YoutubeSearchScreenUIHandler implements ISBUIHandler, Net.HttpResponseList
         if (youtubeLogo != null) {
             youtubeLogo.dispose();
         }
+        cancelWaitingScreenTimerTask();
         if (waitingScreen != null) {
             waitingScreen.dispose();
         }
@@ -424,6 +425,7 @@ class YoutubeSearchScreenUIHandler implements ISBUIHandler, Net.HttpResponseList
         Gdx.app.postRunnable(new Runnable() {
             @Override
             public void run() {
+                spinnerSprite.getActor().setVisible(false);
                 spinnerSprite.stopLoadingAction();
                 setEnableSearchButton(true);
             }
@@ -504,6 +506,9 @@ class YoutubeSearchScreenUIHandler implements ISBUIHandler, Net.HttpResponseList
      * stopped and this one selected before it plays.
      */
     void successToPlayYouTubeVideo() {
+        if (currentYoutubeVideoState == null) {
+            return;
+        }
         stopPreviousSelectedVideos(currentYoutubeVideoState);
         currentYoutubeVideoState.playYoutubeVideo();
         removeWaitingScreen();
