@@ -43,7 +43,7 @@ public class SBYoutubeVideoList  {
         // clearVideoList. A 1920 wide screen with 400 wide thumbnails gives 1920 / 400 - 1 = 3 per
         // row.
         if(numberOfVideosPerRow == 0){
-            numberOfVideosPerRow = (SpritePositionMethods.getScreenSize().getWidth() / width ) -1 ;
+            numberOfVideosPerRow = Math.max(1, (SpritePositionMethods.getScreenSize().getWidth() / width ) -1);
         }
     }
 
