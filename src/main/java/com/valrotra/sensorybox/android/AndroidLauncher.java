@@ -114,8 +114,8 @@ public class AndroidLauncher extends AndroidApplication implements SBCrossPlatfo
 
     private boolean isAdminSwitch;
     /**
-     * Static and replaced on every onResume, so any onReceivedRunnable set before a pause is
-     * dropped with the old receiver.
+     * Static and replaced on every onResume, which carries any onReceivedRunnable set before a
+     * pause over to the new receiver.
      */
     private static DynamicBroadcastReceiver sScanReceiver;
 
@@ -220,7 +220,6 @@ public class AndroidLauncher extends AndroidApplication implements SBCrossPlatfo
         }
 
         config = new AndroidApplicationConfiguration();
-        Crashlytics.logException(new Throwable("test"));
         mainGame = new MainGame(this, this, this.wifiReceiverActions, this, this);
         // Gdx.app and Gdx.files exist only after initialize. The Gdx.app.log calls and
         // getFileHandlerResolver below depend on this order.
@@ -310,6 +309,7 @@ public class AndroidLauncher extends AndroidApplication implements SBCrossPlatfo
         intentFilter.addAction("android.net.conn.ConnectivityManager.CONNECTIVITY_ACTION");
         registerReceiver(sbWifiBroadcastReceiver, intentFilter);
 
+        Runnable pendingRunnable = sScanReceiver != null ? sScanReceiver.getOnReceivedRunnable() : null;
         sScanReceiver = new DynamicBroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -320,6 +320,7 @@ public class AndroidLauncher extends AndroidApplication implements SBCrossPlatfo
             }
         };
 
+        sScanReceiver.setOnReceivedRunnable(pendingRunnable);
         registerReceiver(sScanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
 
     }
@@ -545,12 +546,21 @@ public class AndroidLauncher extends AndroidApplication implements SBCrossPlatfo
     @Override
     public String loadProperty(String property, String fileName) {
         Properties properties = new Properties();
+        InputStream propertiesStream = null;
         try {
-            properties.load(getAssets().open(fileName));
+            propertiesStream = getAssets().open(fileName);
+            properties.load(propertiesStream);
         } catch (IOException e) {
             Gdx.app.error(TAG,
                     "There was an error reading " + fileName + ": " + e.getCause() + " : " + e.getMessage());
             return null;
+        } finally {
+            if (propertiesStream != null) {
+                try {
+                    propertiesStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return properties.getProperty(property);
@@ -862,24 +872,19 @@ return emailsListOnDevice.get(0);
         Call<ResponseBody> call = service.getFactoryReset(versionNum);
 
         final boolean[] writtenToDisk = {false};
-            call.clone().enqueue(new Callback<ResponseBody>() {
-                @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    if (response.isSuccessful()) {
-                        writtenToDisk[0] = writeResponseBodyToDisk(response.body(),"factory_reset_.json");
-                        Log.d(TAG, "factory_reset_ file download was a success? " + writtenToDisk[0]);
-                    } else {
-                        writtenToDisk[0] = false;
-                        Log.d(TAG, "server contact failed");
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    writtenToDisk[0] = false;
-                    Log.e(TAG, "error" + t.getMessage());
-                }
-            });
+        try {
+            Response<ResponseBody> response = call.execute();
+            if (response.isSuccessful()) {
+                writtenToDisk[0] = writeResponseBodyToDisk(response.body(),"factory_reset_.json");
+                Log.d(TAG, "factory_reset_ file download was a success? " + writtenToDisk[0]);
+            } else {
+                writtenToDisk[0] = false;
+                Log.d(TAG, "server contact failed");
+            }
+        } catch (IOException e) {
+            writtenToDisk[0] = false;
+            Log.e(TAG, "error" + e.getMessage());
+        }
         return writtenToDisk[0];
     }
 
@@ -891,25 +896,20 @@ return emailsListOnDevice.get(0);
 
         final boolean[] writtenToDisk = {false};
 
-            call.clone().enqueue(new Callback<ResponseBody>() {
-                @Override
-                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    if (response.isSuccessful()) {
-                        writtenToDisk[0] = writeResponseBodyToDisk(response.body(),"sensorybox_ssid.json");
+        try {
+            Response<ResponseBody> response = call.execute();
+            if (response.isSuccessful()) {
+                writtenToDisk[0] = writeResponseBodyToDisk(response.body(),"sensorybox_ssid.json");
 
-                        Log.d(TAG, "sensorybox_ssid file download was a success? " + writtenToDisk[0]);
-                    } else {
-                        writtenToDisk[0] = false;
-                        Log.d(TAG, "server contact failed");
+                Log.d(TAG, "sensorybox_ssid file download was a success? " + writtenToDisk[0]);
+            } else {
+                writtenToDisk[0] = false;
+                Log.d(TAG, "server contact failed");
 
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    Log.e(TAG, "error" + t.getMessage());
-                }
-            });
+            }
+        } catch (IOException e) {
+            Log.e(TAG, "error" + e.getMessage());
+        }
 
         return writtenToDisk[0];
     }
