@@ -155,11 +155,12 @@ class SBDownloader
 
                     try
                     {
+                        BufferedOutputStream bos = null;
                         try
                         {
                             // write(false) truncates instead of appending, so an earlier partial
                             // copy is replaced.
-                            BufferedOutputStream bos = new BufferedOutputStream(fileToDownloadHandler.write(false));
+                            bos = new BufferedOutputStream(fileToDownloadHandler.write(false));
                             BufferedInputStream bis = new BufferedInputStream(input);
                             // 0x4000 gives a 16384-byte copy buffer.
                             byte[] buffer = new byte[0x4000];
@@ -178,6 +179,19 @@ class SBDownloader
                         catch (Exception e)
                         {
                             e.printStackTrace();
+                            if (bos != null)
+                            {
+                                try
+                                {
+                                    bos.close();
+                                }
+                                catch (IOException closeException)
+                                {
+                                    closeException.printStackTrace();
+                                }
+                            }
+                            fileToDownloadHandler.delete();
+                            assetDownloaderMethods.downloadFailed(UpdateErrorsTypes.Unknown);
                         }
                     }
                     finally
