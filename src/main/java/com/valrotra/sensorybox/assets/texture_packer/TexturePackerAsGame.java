@@ -56,7 +56,7 @@ public class TexturePackerAsGame extends Game implements IMainGame {
         // The check covers dispose running before create has made the manager.
         if(assetManager!=null){
             Gdx.app.log(TAG,"assetManager.dispose()");
-            assetManager.clear();
+            assetManager.dispose();
         }
     }
 
