@@ -102,6 +102,7 @@ public class ConnectStatusSpinner {
         }
         // The toast stays up for 3.55 s. moveButtonToItsPreviousPosition then adds 0.6 s of
         // movement and a 0.4 s delay, so the reset screen appears about 4.55 s after this call.
+        moveStartButtonBackToOriginalPlace.cancel();
         Timer.schedule(moveStartButtonBackToOriginalPlace, 3.55f);
     }
 
