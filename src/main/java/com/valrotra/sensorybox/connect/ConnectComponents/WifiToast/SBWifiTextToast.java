@@ -34,6 +34,7 @@ class SBWifiTextToast extends SBUIElements implements SBIToastMsg {
     private SBSprite toast;
     private boolean removeToastAfterDuration;
     private boolean toastAppearsOnScreen;
+    private Timer.Task hideTask;
 
     private SBWifiTextToast(final String msg, double xPercentage, double yPercentage) {
         this.xPercentage = xPercentage;
@@ -109,6 +110,7 @@ class SBWifiTextToast extends SBUIElements implements SBIToastMsg {
     public Actor addToStage() {
         // Clearing first stops a running hide sequence from finishing after the show has begun.
         toastGroup.clearActions();
+        toastAppearsOnScreen = true;
         final AlphaAction expandToast = Actions.alpha(1, 0.2f);
 
         // The toast widens over 0.5 s, then fades to full alpha over 0.2 s.
@@ -119,8 +121,10 @@ class SBWifiTextToast extends SBUIElements implements SBIToastMsg {
         })));
         // A Timer task is scheduled each time the toast is shown, and it calls the animated hide
         // after durationToHideToast seconds.
+        if (hideTask != null)
+            hideTask.cancel();
         if (removeToastAfterDuration)
-            Timer.schedule(new Timer.Task() {
+            hideTask = Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     removeFromStageAndDispose();
