@@ -174,7 +174,7 @@ public class ConnectScreenUIHandler implements Disposable, ISBUIHandler {
 
     /**
      * Only one connect request passes at a time. The ConnectingInfo flag is cleared on the first
-     * accepted touch and is never set back in this class.
+     * accepted touch and is set back here only when no connect request could be sent.
      */
     private class StartButtonListener extends InputListener{
         private final WeakReference<SBConnectButton> startButton;
@@ -223,6 +223,7 @@ public class ConnectScreenUIHandler implements Disposable, ISBUIHandler {
                 // Reached when either the screen logic or the spinner has been collected. No
                 // connect request is sent then.
                 Gdx.app.log(TAG, "touchUp: this might have been an earlier memory leak");
+                ConnectingInfo.getInstance().setIsAllowedToSendNewConnectRequest(true);
             }
         }
     }
