@@ -14,7 +14,11 @@ public class TextureFolderMethods implements ITextureFolderMethods {
     @Override
     public void accessContentOfFolder(String folderPath, ITexturePackerMethods texturePackerMethods) {
         // Only folders are packed; files lying directly in the input folder are left out.
-        for (File folder : new File(folderPath).listFiles(File::isDirectory)) {
+        File[] folders = new File(folderPath).listFiles(File::isDirectory);
+        if (folders == null) {
+            return;
+        }
+        for (File folder : folders) {
             texturePackerMethods.packTextureInsideFolder(folder.getPath(), folder.getName());
         }
     }
