@@ -23,7 +23,10 @@ public class LatestValueCallable implements Callable {
      */
     public void get(Future t) {
         try {
-            while (t == null || !t.isDone() && !t.isCancelled()) {
+            if (t == null) {
+                return;
+            }
+            while (!t.isDone() && !t.isCancelled()) {
                 // busy-wait until the task is done or cancelled
             }
             t.get(100, TimeUnit.MILLISECONDS);
