@@ -59,13 +59,14 @@ public class LatestValueExecutor  {
                 }
             }
         }
-        // The delayed wrapper reads this field when it runs, not when submitted, so it always runs
-        // the most recently scheduled runnable.
+        // The delayed wrapper captures this field when it is created, so each task runs only the
+        // runnable it was scheduled with.
         setRunnable(runnable);
         future = executor.submit(getDelayedRunnable());
     }
 
     private Runnable getDelayedRunnable(){
+        final CancelableRunnable task = getRunnable();
         return new Runnable() {
             @Override
             public void run() {
@@ -73,7 +74,7 @@ public class LatestValueExecutor  {
                     // The 50 ms pause gives a following schedule call time to cancel this task
                     // before its request is sent.
                     Thread.sleep(50);
-                    getRunnable().run();
+                    task.run();
                 }catch (InterruptedException e) {
                     // toString() here is the anonymous Runnable's, not the executor's.
                     Gdx.app.log(toString(), "interrupted");
