@@ -2,6 +2,7 @@ package com.valrotra.sensorybox.expansionFile;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,11 +22,12 @@ public class CustomFileHandle extends FileHandle {
         try {
 
             Gdx.app.log("Input file.getPath()",file.getPath());
-            // Zip entry names use '/'. On IOException the trace is printed and null is returned.
+            // Zip entry names use '/'. On IOException the trace is printed and a GdxRuntimeException is thrown.
             stream = ExpansionFileInstance.getExpansionFile().getInputStream(file.getPath().replace('\\','/'));
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw new GdxRuntimeException("Error reading file: " + file.getPath(), e);
         }
         return stream;
     }
