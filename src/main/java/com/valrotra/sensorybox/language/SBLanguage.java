@@ -7,6 +7,7 @@ import com.badlogic.gdx.utils.I18NBundle;
 import com.badlogic.gdx.utils.Json;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
@@ -129,9 +130,9 @@ public class SBLanguage{
         // An empty list is returned as it is, without a copy.
         if (currentSelectedLanguages.length==0)
             return currentSelectedLanguages;
-        // Sized on the assumption that currentKeyName appears exactly once. For example, [English,
+        // Sized for all entries and trimmed to the entries that are not currentKeyName. For example, [English,
         // Arabic, Lithuanian] with current Arabic gives [English, Lithuanian].
-        String[] otherSelectedLanguages=new String[currentSelectedLanguages.length-1];
+        String[] otherSelectedLanguages=new String[currentSelectedLanguages.length];
         int j=0;
 
         for (String language : currentSelectedLanguages) {
@@ -140,7 +141,7 @@ public class SBLanguage{
                 ++j;
             }
         }
-        return otherSelectedLanguages;
+        return Arrays.copyOf(otherSelectedLanguages, j);
     }
     /**
      * <p>Sets the current and the selected languages</p><br>
