@@ -117,7 +117,7 @@ public class SelectLanguageDialog implements ISBUIHandler {
             if (noOfLanguages % 2 == 0 ) {
                 // When one odd button is left, the new row spans both columns and is centered.
                 // With 3 languages, the third sits centered below the first two.
-                if (selectedLanguages.length-1==noOfLanguages&&selectedLanguages.length%2==1){
+                if (selectedLanguagesActors.size()-1==noOfLanguages&&selectedLanguagesActors.size()%2==1){
                     languagesTable.row().colspan(2).center();
                 }else {
                     languagesTable.row();
