@@ -170,6 +170,8 @@ public class SBBroadcast {
 
             return true;
         } finally {
+            // Reset on every exit so the next detection starts again at 300 ms.
+            currentTimeOut = BROADCAST_TIMEOUT;
             if (socket != null) {
                 socket.close();
             }
@@ -227,8 +229,8 @@ public class SBBroadcast {
      * Detects the dongle without showing any UI.
      */
     public boolean silentDetect() {
-        // Uses a fixed 700 ms timeout. Any exception, including a timeout in any of the 15 rounds,
-        // returns false, so true needs 15 replies.
+        // Uses a fixed 700 ms timeout. The first reply ends the rounds; a timeout in a round moves
+        // on to the next, and any other exception returns false.
         DatagramSocket socket = null;
         try {
             byte[] message = BROADCAST_MESSAGE.getBytes();
@@ -242,7 +244,12 @@ public class SBBroadcast {
             int i = 0;
             for (i = 0; i < 15; i++) {
                 socket.send(datagramPacket);
-                socket.receive(packet);
+                try {
+                    socket.receive(packet);
+                    break;
+                } catch (SocketTimeoutException e) {
+                    // No reply in this round; try the next one.
+                }
             }
 
             if (packet.getAddress() == null)
