@@ -66,8 +66,7 @@ public class SBConnectCallBacks {
         // Resend on failure is off for both requests. ConnectRequest is retried by attemptRetry
         // instead.
         Boolean resendOnFailed = false;
-        // The device IP and the time are read once, when the instance is built, not when each
-        // request is sent.
+        // The device IP and the time are read again just before each request is sent.
         connectParameters = new RequestParameters("SensoryBoxAPK", "ConnectRequest", new String[]{SBNetwork.getMyDeviceIPAddress()}, debugResponseHandler);
         connectParameters.setDoResendOnFailed(resendOnFailed);
         syncTimeParameters = new RequestParameters("SensoryBoxAPK", "SyncTimeRequest", new String[]{SyncTimeUtil.getTime()}, debugResponseHandler);
@@ -83,6 +82,7 @@ public class SBConnectCallBacks {
                     public void run() {
                         final String parentScreen = getScreenName();
                         //Sync time once we connect to the dongle
+                        syncTimeParameters = buildParameters("SyncTimeRequest", SyncTimeUtil.getTime());
                         new SBNetworkWrapper(syncTimeParameters, emptyRequestRunnable, emptyRequestRunnable, emptyRunnable);
                         Gdx.app.log("ConnectRequest", "Success from: " + parentScreen);
 
@@ -156,6 +156,7 @@ public class SBConnectCallBacks {
                 Thread.sleep(500);
             }catch(InterruptedException e){
             }
+            connectParameters = buildParameters("ConnectRequest", SBNetwork.getMyDeviceIPAddress());
             new SBNetworkWrapper(connectParameters, success, failed, lost);
         } else {
             failedConnect();
@@ -200,6 +201,12 @@ public class SBConnectCallBacks {
         return retries < RETRY_MAX;
     }
 
+    private RequestParameters buildParameters(String requestName, String value) {
+        RequestParameters parameters = new RequestParameters("SensoryBoxAPK", requestName, new String[]{value}, connectParameters.getSBResponseUIHandler());
+        parameters.setDoResendOnFailed(false);
+        return parameters;
+    }
+
     /**
      * The screen name selects success and failure handling. A null name makes the switch
      * statements throw NullPointerException.
@@ -214,6 +221,7 @@ public class SBConnectCallBacks {
         SBRunnable startSuccess = new SBRunnable() {
             @Override
             public void run() {
+                connectParameters = buildParameters("ConnectRequest", SBNetwork.getMyDeviceIPAddress());
                 new SBNetworkWrapper(connectParameters, success, failed, lost);
             }
         };
