@@ -3,7 +3,7 @@ package com.valrotra.sensorybox.network.websocket;
 import com.badlogic.gdx.Gdx;
 
 import java.net.URI;
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 import org.java_websocket.client.WebSocketClient;
@@ -23,7 +23,7 @@ public class SBWebSocketClient extends WebSocketClient implements IWebSocketClie
      */
     SBWebSocketClient(URI serverUri) {
         super(serverUri);
-        listeners = new ArrayList<>();
+        listeners = new CopyOnWriteArrayList<>();
     }
 
     private void dispose() {
