@@ -253,8 +253,8 @@ public class MainGame extends Game implements IMainGame {
 
         if (assetManager != null) {
             Gdx.app.log(TAG, "assetManager.dispose()");
-            // AssetManager.clear() unloads every loaded asset.
-            assetManager.clear();
+            // AssetManager.dispose() unloads every loaded asset and stops its executor.
+            assetManager.dispose();
         }
     }
 
