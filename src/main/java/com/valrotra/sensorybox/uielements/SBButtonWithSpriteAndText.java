@@ -88,7 +88,7 @@ public class SBButtonWithSpriteAndText extends SBUIElements implements SBIButton
     public void setScale(float  scale) {
         buttonText.setScale(scale);
         buttonText.addRelativeToActor(button, 50, 50);
-        buttonGroup.setSize(buttonText.getWidth(), buttonText.getHeight());
+        buttonGroup.setSize(button.getWidth(), button.getHeight());
     }
 
 
@@ -262,6 +262,7 @@ public class SBButtonWithSpriteAndText extends SBUIElements implements SBIButton
 
     @Override
     public void clearInputListeners() {
+        buttonGroup.clearListeners();
         button.clearListeners();
         buttonText.clearListeners();
         if (buttonSprite != null)
