@@ -46,6 +46,8 @@ public class SBLabel extends SBUIElements{
         labelStyle.fontColor = color;
         text = getTextForTextureLanguages(text, customLanguage);
         label = new Label(text, labelStyle);
+        if (shouldConvertLanguage && customLanguage.isTexture())
+            setAlignment(Align.right);
         setActor(label);
         label.setDebug(Constants.isDebugMode);
     }
@@ -53,8 +55,8 @@ public class SBLabel extends SBUIElements{
 
     /**
      * Converts only when the flag is on and the language is a texture language. It also stores the
-     * result in this.text. When called from the constructor, label is still null, so the right
-     * alignment is skipped there.
+     * result in this.text. When called from the constructor, label is still null, so the
+     * constructor sets the right alignment itself once the label exists.
      */
     private String getTextForTextureLanguages(String text, SBLanguage customLanguage){
         if(shouldConvertLanguage){
@@ -92,9 +94,13 @@ public class SBLabel extends SBUIElements{
      * Reuses labelStyle, so the current font colour carries over to the new font.
      */
     void changeFontType(FontType fontType){
+        SBFont oldFont = sbFont;
         sbFont = new SBFont(fontType, customLanguage);
         labelStyle.font = sbFont.getFont();
         label.setStyle(labelStyle);
+        if (oldFont != null) {
+            oldFont.dispose();
+        }
     }
 
     ///Sets the given text appears on label
