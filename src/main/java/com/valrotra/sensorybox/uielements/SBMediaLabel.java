@@ -36,6 +36,7 @@ public class SBMediaLabel implements SBIActor {
     @Override
     public void removeFromStageAndDispose() {
         labelGroup.remove();
+        dispose();
     }
 
 
@@ -131,7 +132,7 @@ public class SBMediaLabel implements SBIActor {
 
     @Override
     public void setX(float x) {
-        label.setX(x);
+        labelGroup.setX(x);
     }
 
     @Override
