@@ -174,14 +174,14 @@ public class SBSpriteButton extends SBUIElements implements SBIButton {
     public void disableSpriteButton()
     {
         buttonSprite.setColor(new Color(0.5f, 0.5f, 0.5f, 1f));
-        button.enableButton();
+        button.disableButton();
         button.setColor(new Color(1f, 1f, 1f, 1f));
     }
 
     public void enableSpriteButton()
     {
         buttonSprite.setColor(new Color(1f, 1f, 1f, 1f));
-        button.disableButton();
+        button.enableButton();
         button.setColor(new Color(1f, 1f, 1f, 1f));
     }
 
@@ -360,6 +360,7 @@ public class SBSpriteButton extends SBUIElements implements SBIButton {
     @Override
     public void clearInputListeners() {
 
+        spriteButtonGroup.clearListeners();
         button.clearListeners();
         buttonSprite.clearListeners();
     }
