@@ -59,6 +59,7 @@ class SBSpriteToastMsg extends SBUIElements implements SBIToastMsg
         else
         {
         	Gdx.app.error(TAG, "SBSpriteToastMsg: can't find file: " + path);
+        	this.toast.dispose();
         	
         	// The error is logged before it is thrown, so a missing label image yields no toast
         	// object at all.
@@ -181,7 +182,7 @@ class SBSpriteToastMsg extends SBUIElements implements SBIToastMsg
     @Override
     public void changeLabelColor(Color color)
     {
-        this.label.setColor(new Color(1f, 1f, 1f, 1f));
+        this.label.setColor(color);
     }
 
     @Override
