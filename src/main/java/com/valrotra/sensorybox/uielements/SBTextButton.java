@@ -129,9 +129,8 @@ public class SBTextButton extends SBUIElements implements SBIButton
     {
         buttonText.setScale(scaleXY);
         buttonText.addRelativeToActor(button, 50, 50);
-        // Only the label is scaled here, and the group is sized to the label, not to the button as
-        // elsewhere.
-        this.textButtonGroup.setSize(buttonText.getWidth(), buttonText.getHeight());
+        // Only the label is scaled here; the group keeps the button's size, as elsewhere.
+        this.textButtonGroup.setSize(button.getWidth(), button.getHeight());
     }
 
     public String getText()
@@ -210,8 +209,8 @@ public class SBTextButton extends SBUIElements implements SBIButton
     @Override
     public void enableButton()
     {
-        // When enabled the label is tinted white; when disabled it is tinted 0.5 grey.
-        buttonText.setColor(new Color(1f, 1f, 1f, 1f));
+        // When enabled the label takes the stored text colour; when disabled it is tinted 0.5 grey.
+        buttonText.setColor(this.textColor);
         button.enableButton();
     }
 
