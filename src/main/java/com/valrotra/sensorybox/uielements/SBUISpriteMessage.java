@@ -51,7 +51,7 @@ class SBUISpriteMessage extends SBUIElements implements SBIMessage {
         // An empty title key means no title sprite, so msgTitle stays null and every later use
         // checks for that.
         if (!titleTextResourceString.equals("")) {
-            String pathTitle = "SBUIElements/Messages/" + new SBLanguage().getStringForResources() + titleTextResourceString + ".png";
+            String pathTitle = "SBUIElements/Messages/" + sbLanguage.getStringForResources() + titleTextResourceString + ".png";
             msgTitle = new SBSprite(new Texture(pathTitle));
         }
         msgBody = new SBSprite(new Texture(pathBody));
@@ -87,7 +87,8 @@ class SBUISpriteMessage extends SBUIElements implements SBIMessage {
 
     public SBUISpriteMessage(MsgType msgType, String titleTextResourceString, String bodyTextResourceString, boolean addOKButton) {
         this(msgType, titleTextResourceString, bodyTextResourceString, new SBLanguage());
-        addOKButton();
+        if (addOKButton)
+            addOKButton();
     }
 
     @Override
@@ -208,13 +209,13 @@ class SBUISpriteMessage extends SBUIElements implements SBIMessage {
         // Body width plus a 100 margin; a 400 wide body needs 500. The background only grows,
         // never shrinks.
         float widthNeeded = msgBody.getWidth() + 100;
+        if (msgBackground.getWidth() < widthNeeded)
+            msgBackground.setWidth(widthNeeded);
         if (msgTitle != null) {
             // Title, 20 gap, body and 140 for buttons and margins; checked only when a title
             // exists.
             float heightNeeded = msgTitle.getHeight() + 20 + msgBody.getHeight() + 140;
 
-            if (msgBackground.getWidth() < widthNeeded)
-                msgBackground.setWidth(widthNeeded);
             if (msgBackground.getHeight() < heightNeeded)
                 msgBackground.setHeight(heightNeeded);
         }
