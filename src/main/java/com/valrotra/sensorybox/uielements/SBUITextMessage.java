@@ -42,9 +42,11 @@ public class SBUITextMessage extends SBUIElements implements SBIMessage {
     private Group messageGroup;
     private Color msgTitleColor;
     private Color msgBodyColor;
+    private SBLanguage sbLanguage;
 
     SBUITextMessage(MsgType msgType, String titleText, FontType titleFontType, String bodyText, FontType bodyFontType, SBLanguage sbLanguage) {
         this.msgType = msgType;
+        this.sbLanguage = sbLanguage;
         this.titleText = titleText;
         this.bodyText = bodyText;
         // A null font falls back to the default; both defaults are the same bold 32 font.
@@ -108,8 +110,8 @@ public class SBUITextMessage extends SBUIElements implements SBIMessage {
 
     @Override
     public void addOKButton() {
-        // The label is read under "okOption" from the bundle of a new default language.
-        SBTextButton okButton = new SBTextButton(new SBLanguage().getBundle().get("okOption"));
+        // The label is read under "okOption" from the bundle of the message's language.
+        SBTextButton okButton = new SBTextButton(sbLanguage.getBundle().get("okOption"));
         okButton.addInputListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -118,7 +120,6 @@ public class SBUITextMessage extends SBUIElements implements SBIMessage {
             }
         });
         addButton(okButton);
-        addButtonsToMessage();
     }
 
     @Override
