@@ -42,8 +42,8 @@ public class UIHandler implements IConnectionUIHandler, IUpdateUIHandler {
     };
 
     /**
-     * One instance serves every toast. The posted runnable reads stringsKey when it runs, so a
-     * second showToast before then changes the key both toasts show.
+     * One instance serves every toast. run copies stringsKey before posting, so each posted
+     * toast keeps the key it was given.
      */
     private IShowToastRunnable onShowToastUIRunnable = new IShowToastRunnable() {
         private String stringsKey;
@@ -61,11 +61,12 @@ public class UIHandler implements IConnectionUIHandler, IUpdateUIHandler {
         // from any thread.
         @Override
         public void run() {
+            final String key = stringsKey;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
 
-                    ShowMessages.getInstance().showResetToast(stringsKey);
+                    ShowMessages.getInstance().showResetToast(key);
                 }
 
             });
