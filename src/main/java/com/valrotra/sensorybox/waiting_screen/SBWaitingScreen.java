@@ -25,6 +25,13 @@ public class SBWaitingScreen {
         // twice.
         onScreen = false;
 
+        createSprites();
+    }
+
+    /**
+     * Creates the sprites of the WaitingScreen
+     */
+    private void createSprites() {
         waitingBackground = new SBSprite(new Texture(new ConnectScreenData().getSplashScreen()));
         whiteBackground = new SBSprite(new Texture(SensoryBoxScreenConstants.getInstance().getWhiteBackground()));
 
@@ -49,6 +56,10 @@ public class SBWaitingScreen {
         if (!onScreen) {
             onScreen = true;
 
+            if (waitingBackground == null) {
+                createSprites();
+            }
+
             // White layer first so the splash draws on top of it.
             stage.addActor(whiteBackground);
             stage.addActor(waitingBackground);
@@ -67,6 +78,8 @@ public class SBWaitingScreen {
 
             // Removal also disposes both sprites.
             dispose();
+            waitingBackground = null;
+            whiteBackground = null;
         }
     }
 
