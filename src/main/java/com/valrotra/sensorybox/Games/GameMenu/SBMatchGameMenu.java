@@ -92,7 +92,9 @@ public class SBMatchGameMenu extends SBGameMenu {
     Timer.schedule(new Timer.Task() {
       @Override
       public void run() {
-        levels.enableButton();
+        if (getIsLevelModeManual()) {
+          levels.enableButton();
+        }
         enableNextButtonAndShowAdvancedGameMenuButton();
       }
     }, TIME_TO_WAIT_BEFORE_ENABLE_LEVELS);
@@ -313,7 +315,7 @@ public class SBMatchGameMenu extends SBGameMenu {
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
       // Allows at most one generateNextLevel per 2.5 s, however often next is released.
-      if (shouldGenerateNewItems) {
+      if (shouldGenerateNewItems && gameLogic != null) {
         shouldGenerateNewItems = false;
         ((MatchLogic) gameLogic).generateNextLevel();
         Timer.schedule(new Timer.Task() {
