@@ -39,6 +39,7 @@ public class ConnectScreenMethods {
             }
         } else {
             Gdx.app.error(TAG,"ConnectScreenMethods: Can't load sbSetting");
+            ConnectingInfo.getInstance().setIsAllowedToSendNewConnectRequest(true);
         }
     }
 
