@@ -6,8 +6,8 @@ import com.valrotra.sensorybox.screens.ChangeScreen;
 
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * WebSocket client
@@ -37,7 +37,7 @@ public class WSSocketHandler {
 			// urlBase is still null here, because setUrlBase assigns it only after the URI parses.
 			Gdx.app.error(TAG, "SocketHandler wrong url: " + urlBase, e);
 		}
-		listeners = new ArrayList<>(2);
+		listeners = new CopyOnWriteArrayList<>();
 	}
 
 	public SBWebSocketClient getWebSocketClient() {
