@@ -2,6 +2,7 @@ package com.valrotra.sensorybox.actors;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -39,11 +40,13 @@ public class SBVolumeSlider {
         this.volumeButtonGroup = volumeButtonGroup;
         this.volumeSliderMax = max;
         isVolumeSliderVisible = true;
-        mySkin = new Skin(ChangeScreen.getInstance().getAssetManager().getTextureAtlas(sbVolumeSliderAtlas.getVolumeSliderAssetsAtlas()));
+        TextureAtlas atlas = ChangeScreen.getInstance().getAssetManager().getTextureAtlas(sbVolumeSliderAtlas.getVolumeSliderAssetsAtlas());
+        mySkin = new Skin();
+        mySkin.addRegions(atlas);
 
         Slider.SliderStyle sliderStyle = new Slider.SliderStyle();
 
-        Texture texture = (Texture) mySkin.getAtlas().getTextures().first();
+        Texture texture = atlas.getTextures().first();
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         sliderStyle.background = mySkin.getDrawable(sbVolumeSliderAtlas.getVolumeSlider());
@@ -149,10 +152,6 @@ public class SBVolumeSlider {
         }
         if (group!=null) {
             group.clearChildren();
-        }
-
-        if (mySkin != null && mySkin.getAtlas() != null) {
-            mySkin.getAtlas().dispose();
         }
 
         if (mySkin != null) {
