@@ -228,7 +228,7 @@ class SBCategory implements ISBCategory {
     @Override
     public void dispose() {
         if (stateCircle != null) {
-            stateCircle.dispose();
+            stateCircle.remove();
         }
         if (categoryActor != null) {
             categoryActor.dispose();
