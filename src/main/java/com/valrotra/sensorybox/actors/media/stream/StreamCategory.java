@@ -82,7 +82,7 @@ public class StreamCategory implements IStreamActor, ISBCategory {
 		}
 
 		if (stateCircle != null) {
-			stateCircle.dispose();
+			stateCircle.remove();
 		}
 	}
 
