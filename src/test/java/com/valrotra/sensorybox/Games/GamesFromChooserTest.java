@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.valrotra.sensorybox.Games.AlphabetGame.IAlphabetGameData;
+import com.valrotra.sensorybox.Games.AlphabetGame.ILettersEnum;
+import com.valrotra.sensorybox.Games.AlphabetGame.IWordEnum;
+import com.valrotra.sensorybox.Games.AlphabetGame.WordUse;
+import com.valrotra.sensorybox.Games.AmericanAlphabetGame.AmericanAlphabetGameData;
+import com.valrotra.sensorybox.Games.EnglishAlphabetGame.EnglishAlphabetGameData;
 import com.valrotra.sensorybox.Games.GameCategories.GamesNames;
 import com.valrotra.sensorybox.Games.KinderGardenGames.SelectItemToReadGames.SelectItemToReadScreen;
 import com.valrotra.sensorybox.Games.SplashScreen.GameSplashScreen;
@@ -160,6 +166,16 @@ public class GamesFromChooserTest {
         run.host.run(1000);
         run.host.tap(585, 118);
         assertTrue(run.event("EnglishLettersAPK:PlayWord/Letter1/", 3000));
+
+        // Every word that a letter shows holds that letter (Letter1 is a, Letter26 is z; x as in fox).
+        for (IAlphabetGameData data : new IAlphabetGameData[]{new EnglishAlphabetGameData(), new AmericanAlphabetGameData()}) {
+            for (ILettersEnum letter : data.getLetters()) {
+                char character = (char) ('a' + Integer.parseInt(letter.getLetter().substring("Letter".length())) - 1);
+                for (IWordEnum word : letter.getWordEnumArrayList()) {
+                    if (word.getWordUse() == WordUse.Use) assertTrue(letter.getLetter() + " " + word.getWord(), word.getWord().toLowerCase().indexOf(character) >= 0);
+                }
+            }
+        }
     }
 
     @Test

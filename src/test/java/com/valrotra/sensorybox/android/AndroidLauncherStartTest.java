@@ -13,11 +13,14 @@ import com.valrotra.sensorybox.stubs.host.ShadowAndroidApplicationHeap;
 import com.valrotra.sensorybox.stubs.host.ShadowGLES20StandIn;
 import com.valrotra.sensorybox.stubs.host.ShadowGameScreens;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -41,11 +44,18 @@ public class AndroidLauncherStartTest {
         host.quit();
     }
 
-    /** Behind the check (md5Value=true) with no box running: the splash, then the connect screen. */
+    /**
+     * Behind the check (md5Value=true) with no box running: the splash, then the connect screen.
+     * Unreadable network files on the storage give way to the defaults.
+     */
     @Test
     public void startBehindTheCheckShowsSplashThenConnect() throws Exception {
         AppHost host = new AppHost();
         host.prepare(true);
+        File storage = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        for (String name : new String[]{"sensorybox_ssid.json", "factory_reset_.json"}) {
+            Files.write(new File(storage, name).toPath(), "{ssid:".getBytes());
+        }
         host.launch();
 
         assertTrue("ConnectScreen not reached", host.runUntil(ConnectScreen.class, 10000));

@@ -1,6 +1,7 @@
 package com.valrotra.sensorybox.desktop;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
@@ -44,5 +45,12 @@ public class TextureFolderMethodsTest {
             assertTrue(atlas, new File(output, atlas + ".atlas").isFile());
             assertTrue(atlas, new File(output, atlas + ".png").isFile());
         }
+    }
+
+    /** With no input folder there is nothing to list, so nothing is packed and nothing throws. */
+    @Test
+    public void aMissingInputFolderPacksNothing() {
+        new TextureFolderMethods().accessContentOfFolder(new File(storage.getRoot(), "input").getPath(),
+                (folder, name) -> fail(folder));
     }
 }

@@ -1,5 +1,6 @@
 package com.valrotra.sensorybox.language;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,10 @@ public class ChangeLanguageTest {
             SBLanguage current = new SBLanguage();
             assertEquals("fr", current.getTwoLetterString());
             assertEquals("Reset the Lights", current.getBundle().get("resetTheLights"));
+
+            // A current language missing from the enabled list leaves every enabled one to choose.
+            current.modifyKeyNamesPersistence("English", new ArrayList<>(Arrays.asList("French", "Arabic")));
+            assertArrayEquals(new String[]{"French", "Arabic"}, new SBLanguage().getCurrentSelectedLanguages());
         } finally {
             host.quit();
             box.stop();
