@@ -8,8 +8,8 @@ public interface IYouTubeDelegate {
      */
     void onSearchResults(List<SearchResultData> searchResults, String errorStatus, String nextPageToken, String prevPageToken);
     void onFilterNewVideo(SearchResultData newVideo);
-    void onFilterNoResults(String errorStatus, String errorReason);
+    void onFilterNoResults(String nextPageToken, String queryTerm);
     void onSearchNoResults();
-    void onEndShowingVideos(String inEt, String rating);
+    void onEndShowingVideos(String nextPageToken, String queryTerm);
     void onStartShowingVideos();
 }
