@@ -10,11 +10,11 @@ public interface IUpdateContent {
 	/**
 	 * The download methods return a boxed Boolean, and unboxing a null result would throw.
 	 */
-	Boolean DownloadFiles(final String folderName);
-	Boolean DownloadSfxFile(final String fileName);
-	Boolean DownloadLanguagesFile(final String fileName);
-	Boolean DownloadFactoryResetSettingFile(final String fileName);
-	Boolean DownloadSbSettingFile(final String fileName);
+	Boolean DownloadFiles(final String clientId);
+	Boolean DownloadSfxFile(final String clientId);
+	Boolean DownloadLanguagesFile(final String clientId);
+	Boolean DownloadFactoryResetSettingFile(final String clientId);
+	Boolean DownloadSbSettingFile(final String clientId);
 
-	Boolean DownloadSensoryBoxSettingFile(final String fileName);
+	Boolean DownloadSensoryBoxSettingFile(final String clientId);
 }

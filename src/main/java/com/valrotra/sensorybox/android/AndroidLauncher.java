@@ -741,9 +741,9 @@ return emailsListOnDevice.get(0);
     }
 
     @Override
-    public Boolean DownloadFiles(String versionNum) {
+    public Boolean DownloadFiles(String clientId) {
 
-        Call<ResponseBody> call = service.getMediaCategoriesFile(versionNum);
+        Call<ResponseBody> call = service.getMediaCategoriesFile(clientId);
 
         final boolean[] writtenToDisk = {false};
 
@@ -781,9 +781,9 @@ return emailsListOnDevice.get(0);
     }
 
     @Override
-    public Boolean DownloadSfxFile(String versionNum) {
+    public Boolean DownloadSfxFile(String clientId) {
 
-        Call<ResponseBody> call = service.getSfxFiles(versionNum);
+        Call<ResponseBody> call = service.getSfxFiles(clientId);
 
         final boolean[] writtenToDisk = {false};
         try {
@@ -815,10 +815,10 @@ return emailsListOnDevice.get(0);
     }
 
     @Override
-    public Boolean DownloadLanguagesFile(String versionNum) {
+    public Boolean DownloadLanguagesFile(String clientId) {
 
 
-        Call<ResponseBody> call = service.getLanguagesFiles(versionNum);
+        Call<ResponseBody> call = service.getLanguagesFiles(clientId);
 
         final boolean[] writtenToDisk = {false};
         try {
@@ -846,9 +846,9 @@ return emailsListOnDevice.get(0);
     }
 
     @Override
-    public Boolean DownloadSbSettingFile(String versionNum){
+    public Boolean DownloadSbSettingFile(String clientId){
 
-        Call<ResponseBody> call = service.getSbSettingFiles(versionNum);
+        Call<ResponseBody> call = service.getSbSettingFiles(clientId);
 
         final boolean[] writtenToDisk = {false};
         try {
@@ -867,9 +867,9 @@ return emailsListOnDevice.get(0);
     }
 
     @Override
-    public Boolean DownloadFactoryResetSettingFile(String versionNum){
+    public Boolean DownloadFactoryResetSettingFile(String clientId){
 
-        Call<ResponseBody> call = service.getFactoryReset(versionNum);
+        Call<ResponseBody> call = service.getFactoryReset(clientId);
 
         final boolean[] writtenToDisk = {false};
         try {
@@ -889,10 +889,10 @@ return emailsListOnDevice.get(0);
     }
 
     @Override
-    public Boolean DownloadSensoryBoxSettingFile(String versionNum){
+    public Boolean DownloadSensoryBoxSettingFile(String clientId){
 
 
-        Call<ResponseBody> call = service.getInternetSSID(versionNum);
+        Call<ResponseBody> call = service.getInternetSSID(clientId);
 
         final boolean[] writtenToDisk = {false};
 
