@@ -215,7 +215,7 @@ public class AndroidLauncher extends AndroidApplication implements SBCrossPlatfo
                                 "Landscape"));
 
         PermissionHandler permissionHandler = new PermissionHandler();
-        if (permissionHandler.canMakeSmores()) {
+        if (permissionHandler.needsRuntimePermissions()) {
             permissionHandler.askForPermissions(this);
         }
 

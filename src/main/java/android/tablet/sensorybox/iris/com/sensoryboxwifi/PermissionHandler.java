@@ -29,15 +29,15 @@ public class PermissionHandler {
 		Manifest.permission.READ_CONTACTS
 	};
 
-	public boolean canMakeSmores() {
+	public boolean needsRuntimePermissions() {
 		return (Build.VERSION.SDK_INT > 22);
 	}
 
-	public void askForPermissions(ICheckSelfPermissionActivity text) {
+	public void askForPermissions(ICheckSelfPermissionActivity activity) {
 		final List<String> permissionsToRequest = new ArrayList<String>(sPermissionsToRequest.length);
 
 		for (String permission : sPermissionsToRequest) {
-			if (!hasPermission(text, permission)) {
+			if (!hasPermission(activity, permission)) {
 				permissionsToRequest.add(permission);
 			}
 		}
@@ -49,7 +49,7 @@ public class PermissionHandler {
 				permissions[i] = permissionsToRequest.get(i);
 			}
 
-			text.requestPermissions(permissions,
+			activity.requestPermissions(permissions,
 				DEFAULT_PERMISSION_REQUEST_CODE);
 		}
 	}
@@ -66,8 +66,8 @@ public class PermissionHandler {
 		return false;
 	}
 
-	private boolean hasPermission(ICheckSelfPermissionActivity text, String permission) {
-		return (!canMakeSmores() || text.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
+	private boolean hasPermission(ICheckSelfPermissionActivity activity, String permission) {
+		return (!needsRuntimePermissions() || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED);
 	}
 
 	/**
