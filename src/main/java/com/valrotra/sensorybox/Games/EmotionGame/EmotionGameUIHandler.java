@@ -21,7 +21,7 @@ import com.valrotra.sensorybox.screens.ChangeScreen;
 class EmotionGameUIHandler implements ISBUIHandler, IAssetManagerDelegate {
 
     private final Stage stage;
-    private final EmotionGameData learnGamesData;
+    private final EmotionGameData emotionGameData;
     private EmotionsDetailsUIList emotionsDetailsUIList;
     private SBAssetManager assetManager;
     private SBSprite background;
@@ -30,18 +30,18 @@ class EmotionGameUIHandler implements ISBUIHandler, IAssetManagerDelegate {
     private FilterEmotionWheelButton filterEmotionWheelButton;
     private WheelOfEmotionsUIBlocks wheelOfEmotionsUIBlocks;
 
-    EmotionGameUIHandler(EmotionGameData learnGamesData, Stage stage) {
-        this.learnGamesData = learnGamesData;
+    EmotionGameUIHandler(EmotionGameData emotionGameData, Stage stage) {
+        this.emotionGameData = emotionGameData;
         this.stage = stage;
         assetManager = ChangeScreen.getInstance().getAssetManager();
-        this.wheelOfEmotionsUIBlocks = new WheelOfEmotionsUIBlocks(this, learnGamesData);
+        this.wheelOfEmotionsUIBlocks = new WheelOfEmotionsUIBlocks(this, emotionGameData);
     }
 
     @Override
     public void createAssetsFromAssetManager() {
         // Reads textures with getTexture, so this must run only after loading has finished. The
         // background is placed at 50%/50% of the screen.
-        background = new SBSprite(assetManager.getTexture(learnGamesData.getBackgroundImage()));
+        background = new SBSprite(assetManager.getTexture(emotionGameData.getBackgroundImage()));
         background.setPositionFromPercentagePosition(50, 50);
 
         // The wheel blocks are built before the circle group, because the group is sized from the
@@ -53,9 +53,9 @@ class EmotionGameUIHandler implements ISBUIHandler, IAssetManagerDelegate {
                 this.wheelOfEmotionsUIBlocks.getMildCircleMeasurements().getCircleSize().getWidth(),
                 this.wheelOfEmotionsUIBlocks.getMildCircleMeasurements().getCircleSize().getHeight());
 
-        emotionsDetailsUIList = new EmotionsDetailsUIList(learnGamesData, this);
-        this.filterEmotionWheelButton = new FilterEmotionWheelButton(learnGamesData.getFilterIcon(), this);
-        this.filterEmotionMenu = new FilterEmotionMenu(learnGamesData, new FilterEmotionUIMenu(this));
+        emotionsDetailsUIList = new EmotionsDetailsUIList(emotionGameData, this);
+        this.filterEmotionWheelButton = new FilterEmotionWheelButton(emotionGameData.getFilterIcon(), this);
+        this.filterEmotionMenu = new FilterEmotionMenu(emotionGameData, new FilterEmotionUIMenu(this));
 
         // Runs last, once the group exists to receive the wheel blocks.
         this.wheelOfEmotionsUIBlocks.setPositionInsideGroup(emotionCirclesGroup);

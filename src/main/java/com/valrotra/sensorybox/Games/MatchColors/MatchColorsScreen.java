@@ -15,11 +15,11 @@ public class MatchColorsScreen extends GamesScreen {
      * The menu must be assigned before MatchLogic is built, because MatchLogic receives it cast to
      * SBMatchGameMenu.
      */
-    public MatchColorsScreen(final String screenType, final SBMatchGameMenu shapesGameMenu){
+    public MatchColorsScreen(final String screenType, final SBMatchGameMenu matchGameMenu){
 
         super(screenType);
 
-        gameMenu = shapesGameMenu;
+        gameMenu = matchGameMenu;
 
         MatchColorsGameData matchColorsGameData = new MatchColorsGameData();
         MatchColorsNetwork network = new MatchColorsNetwork();

@@ -93,7 +93,7 @@ public class LearnEnglishNumbersData implements ILearnGamesData {
                 ControlButtonsLoopOperationsEnum.CategoryPages);
 
         public static final String CONTROL_BUTTONS_Resource_Folder = "ControlButtons/";
-        private LearnEnglishNumbersData learnFrenchNumbersData;
+        private LearnEnglishNumbersData learnEnglishNumbersData;
 
         private ControlButtonsEnum(String buttonTextureString,
                                    ControlButtonsOperationEnum buttonOperation, int xPercent, int yPercent,
@@ -103,20 +103,20 @@ public class LearnEnglishNumbersData implements ILearnGamesData {
             this.xPercent = xPercent;
             this.yPercent = yPercent;
             this.controlButtonsLoopOperations = loopOperationsEnum;
-            learnFrenchNumbersData = new LearnEnglishNumbersData();
+            learnEnglishNumbersData = new LearnEnglishNumbersData();
         }
 
         @Override
         public String getButtonDefaultTexture() {
             // For Next this yields the parent path + "ControlButtons/Next.png". The selected
             // texture below adds "_Selected" before ".png".
-            return learnFrenchNumbersData.getParentPath() + CONTROL_BUTTONS_Resource_Folder
+            return learnEnglishNumbersData.getParentPath() + CONTROL_BUTTONS_Resource_Folder
                     + buttonTextureString + ".png";
         }
 
         @Override
         public String getButtonSelectedTexture() {
-            return learnFrenchNumbersData.getParentPath() + CONTROL_BUTTONS_Resource_Folder
+            return learnEnglishNumbersData.getParentPath() + CONTROL_BUTTONS_Resource_Folder
                     + buttonTextureString + "_Selected.png";
         }
 

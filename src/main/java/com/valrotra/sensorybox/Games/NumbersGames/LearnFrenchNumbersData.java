@@ -161,7 +161,7 @@ public class LearnFrenchNumbersData implements ILearnGamesData {
                 LearnNumbersSubCategoryEnum.Number60, LearnNumbersSubCategoryEnum.Number70,
                 LearnNumbersSubCategoryEnum.Number80, LearnNumbersSubCategoryEnum.Number90};
 
-        private LearnFrenchNumbersData learnEnglishNumbersData;
+        private LearnFrenchNumbersData learnFrenchNumbersData;
 
         private String textureString;
         private String  subcategoryLanguageKey;
@@ -169,7 +169,7 @@ public class LearnFrenchNumbersData implements ILearnGamesData {
         LearnNumbersSubCategoryEnum(String textureString,String subcategoryLanguageKey) {
             this.textureString = textureString;
             this.subcategoryLanguageKey = subcategoryLanguageKey;
-            learnEnglishNumbersData = new LearnFrenchNumbersData();
+            learnFrenchNumbersData = new LearnFrenchNumbersData();
         }
 
         /**
@@ -178,7 +178,7 @@ public class LearnFrenchNumbersData implements ILearnGamesData {
          */
         @Override
         public String getSubCategoryFileName() {
-            return learnEnglishNumbersData.getParentPath()+SUBCATEGORIES_RESOURCE_FOLDER+textureString;
+            return learnFrenchNumbersData.getParentPath()+SUBCATEGORIES_RESOURCE_FOLDER+textureString;
         }
 
         /**
@@ -187,12 +187,12 @@ public class LearnFrenchNumbersData implements ILearnGamesData {
          */
         @Override
         public String getSubCategoryCircle() {
-            return learnEnglishNumbersData.getParentPath()+ SUBCATEGORIES_RESOURCE_FOLDER+"SubCategory_UnSelected.png";
+            return learnFrenchNumbersData.getParentPath()+ SUBCATEGORIES_RESOURCE_FOLDER+"SubCategory_UnSelected.png";
         }
 
         @Override
         public String getSubCategoryCircleToggleState() {
-            return learnEnglishNumbersData.getParentPath()+ SUBCATEGORIES_RESOURCE_FOLDER+"SubCategory_Selected.png";
+            return learnFrenchNumbersData.getParentPath()+ SUBCATEGORIES_RESOURCE_FOLDER+"SubCategory_Selected.png";
         }
 
         @Override
@@ -220,7 +220,7 @@ public class LearnFrenchNumbersData implements ILearnGamesData {
         Previous("Previous", ControlButtonsOperationEnum.PreviousOne, 0, 59,  ControlButtonsLoopOperationsEnum.CategoryPages);
 
         public static final String CONTROL_BUTTONS_Resource_Folder = "ControlButtons/";
-        private LearnFrenchNumbersData learnEnglishNumbersData;
+        private LearnFrenchNumbersData learnFrenchNumbersData;
         private String buttonTextureString;
         private ControlButtonsOperationEnum buttonOperation;
         private int xPercent;
@@ -234,7 +234,7 @@ public class LearnFrenchNumbersData implements ILearnGamesData {
             this.xPercent = xPercent;
             this.yPercent = yPercent;
             this.controlButtonsLoopOperations = controlButtonsLoopOperations;
-            this.learnEnglishNumbersData= new LearnFrenchNumbersData();
+            this.learnFrenchNumbersData= new LearnFrenchNumbersData();
         }
 
         /**
@@ -243,12 +243,12 @@ public class LearnFrenchNumbersData implements ILearnGamesData {
          */
         @Override
         public String getButtonDefaultTexture() {
-            return learnEnglishNumbersData.getParentPath() + CONTROL_BUTTONS_Resource_Folder + buttonTextureString + ".png";
+            return learnFrenchNumbersData.getParentPath() + CONTROL_BUTTONS_Resource_Folder + buttonTextureString + ".png";
         }
 
         @Override
         public String getButtonSelectedTexture() {
-            return learnEnglishNumbersData.getParentPath()+ CONTROL_BUTTONS_Resource_Folder + buttonTextureString + "_Selected.png";
+            return learnFrenchNumbersData.getParentPath()+ CONTROL_BUTTONS_Resource_Folder + buttonTextureString + "_Selected.png";
         }
 
         /**
@@ -308,7 +308,7 @@ public class LearnFrenchNumbersData implements ILearnGamesData {
         private NumberOfItemsInRowEnum numberOfItemsInRowEnum;
         private LearnNumbersSubCategoryEnum[] groupOfItemsInCategory;
         private NumberOfRows numberOfRows;
-        private LearnFrenchNumbersData learnEnglishNumbersData;
+        private LearnFrenchNumbersData learnFrenchNumbersData;
 
         LearnNumbersCategories(int categoryOrder, String categoryName, String categoryLanguageKey, CategoryLabels categoryLabel, String categoryFileName, NumberOfItemsInRowEnum numberOfItemsInRowEnum, NumberOfRows numberOfRows, LearnNumbersSubCategoryEnum[] groupOfItemsInCategory) {
             this.categoryOrder = categoryOrder;
@@ -319,7 +319,7 @@ public class LearnFrenchNumbersData implements ILearnGamesData {
             this.numberOfItemsInRowEnum = numberOfItemsInRowEnum;
             this.numberOfRows = numberOfRows;
             this.groupOfItemsInCategory = groupOfItemsInCategory;
-            this.learnEnglishNumbersData = new LearnFrenchNumbersData();
+            this.learnFrenchNumbersData = new LearnFrenchNumbersData();
         }
 
         /**
@@ -352,17 +352,17 @@ public class LearnFrenchNumbersData implements ILearnGamesData {
          */
         @Override
         public String getCategoryFileName() {
-            return learnEnglishNumbersData.getParentPath() + CATEGORIES + categoryFileName;
+            return learnFrenchNumbersData.getParentPath() + CATEGORIES + categoryFileName;
         }
 
         @Override
         public String getCategoryCircle() {
-            return learnEnglishNumbersData.getParentPath() + CATEGORIES + "Category_Unselected.png";
+            return learnFrenchNumbersData.getParentPath() + CATEGORIES + "Category_Unselected.png";
         }
 
         @Override
         public String getCategoryCircleToggleState() {
-            return learnEnglishNumbersData.getParentPath() + CATEGORIES + "Category_Selected.png";
+            return learnFrenchNumbersData.getParentPath() + CATEGORIES + "Category_Selected.png";
         }
 
         @Override

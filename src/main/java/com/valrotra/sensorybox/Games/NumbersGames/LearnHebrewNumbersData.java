@@ -116,7 +116,7 @@ public class LearnHebrewNumbersData implements ILearnGamesData {
         private LearnNumbersSubCategoryEnum[] groupOfItemsInCategory;
         private NumberOfItemsInRowEnum numberOfItemsInRowEnum;
         private NumberOfRows numberOfRows;
-        private LearnHebrewNumbersData learnArabicNumbersData;
+        private LearnHebrewNumbersData learnHebrewNumbersData;
         public static final String CATEGORIES = "Categories/";
 
         /* Main Constructor */
@@ -132,7 +132,7 @@ public class LearnHebrewNumbersData implements ILearnGamesData {
             this.groupOfItemsInCategory = groupOfItemsInCategory;
             // Each category constant builds its own LearnHebrewNumbersData while this enum class
             // initializes, so all of its paths use the density string current at that moment.
-            learnArabicNumbersData = new LearnHebrewNumbersData();
+            learnHebrewNumbersData = new LearnHebrewNumbersData();
         }
 
         @Override
@@ -162,18 +162,18 @@ public class LearnHebrewNumbersData implements ILearnGamesData {
         public String getCategoryFileName() {
             // For example, OneDigit resolves to LearnHebrewNumbers/, then the density string, then
             // Categories/NumberGroup1.png.
-            return learnArabicNumbersData.getParentPath() + CATEGORIES + categoryFileName;
+            return learnHebrewNumbersData.getParentPath() + CATEGORIES + categoryFileName;
         }
 
         /* String that points to the background texture image of this Category's button */
         @Override
         public String getCategoryCircle() {
-            return learnArabicNumbersData.getParentPath() + CATEGORIES + "Category_Unselected.png";
+            return learnHebrewNumbersData.getParentPath() + CATEGORIES + "Category_Unselected.png";
         }
 
         @Override
         public String getCategoryCircleToggleState() {
-            return learnArabicNumbersData.getParentPath() + CATEGORIES + "Category_Selected.png";
+            return learnHebrewNumbersData.getParentPath() + CATEGORIES + "Category_Selected.png";
         }
 
         @Override
@@ -228,7 +228,7 @@ public class LearnHebrewNumbersData implements ILearnGamesData {
 
         private String textureString;
         private String subcategoryLanguageKey;
-        private LearnHebrewNumbersData learnArabicNumbersData;
+        private LearnHebrewNumbersData learnHebrewNumbersData;
         public static final String SUBCATEGORIES_RESOURCE_FOLDER = "Subcategories/";
         
         /* Arrays for keeping Sub-Categories from each corresponding Categories */
@@ -261,25 +261,25 @@ public class LearnHebrewNumbersData implements ILearnGamesData {
             this.subcategoryLanguageKey = subcategoryLanguageKey;
             // Like the categories, every subcategory constant holds its own data instance, which
             // fixes its density string when the enum class initializes.
-            learnArabicNumbersData = new LearnHebrewNumbersData();
+            learnHebrewNumbersData = new LearnHebrewNumbersData();
         }
 
         @Override
         public String getSubCategoryFileName() {
             // For example, Number11 resolves to the parent path followed by
             // Subcategories/number11.png.
-            return learnArabicNumbersData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + textureString;
+            return learnHebrewNumbersData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + textureString;
         }
 
         /* String that points to the background texture image of this Subcategory's button */
         @Override
         public String getSubCategoryCircle() {
-            return learnArabicNumbersData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "SubCategory_UnSelected.png";
+            return learnHebrewNumbersData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "SubCategory_UnSelected.png";
         }
 
         @Override
         public String getSubCategoryCircleToggleState() {
-            return learnArabicNumbersData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "SubCategory_Selected.png";
+            return learnHebrewNumbersData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "SubCategory_Selected.png";
         }
 
         /* Subcategory localization string key in strings.xml*/
