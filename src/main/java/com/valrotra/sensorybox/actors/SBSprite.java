@@ -204,10 +204,10 @@ public class SBSprite extends Image implements SBIActor, Disposable {
         setPosition(position);
     }
 
-    public void setAngleAndPositionFromPercentagePosition(double x, double y, double sin) {
+    public void setAngleAndPositionFromPercentagePosition(double x, double y, double rotation) {
         Position position = calculateSpritePosition(x, y);
         setPosition(position);
-        setRotation((float)sin);
+        setRotation((float)rotation);
     }
 
     public void rotateSpriteForever() {

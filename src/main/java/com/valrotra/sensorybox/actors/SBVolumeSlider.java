@@ -36,7 +36,7 @@ public class SBVolumeSlider {
     private Position shownVolumePosition;
     private Position hiddenVolumePosition;
 
-    public SBVolumeSlider(final SBVolumeSliderEnum sbVolumeSliderAtlas, Group volumeButtonGroup, Position position, Size size, double sin, int min, int max, int stepSize, int value) {
+    public SBVolumeSlider(final SBVolumeSliderEnum sbVolumeSliderAtlas, Group volumeButtonGroup, Position position, Size size, double rotation, int min, int max, int stepSize, int value) {
         this.volumeButtonGroup = volumeButtonGroup;
         this.volumeSliderMax = max;
         isVolumeSliderVisible = true;
@@ -65,7 +65,7 @@ public class SBVolumeSlider {
         // the group draws.
         group.setScale(-1f, -1f);
         group.setTransform(true);
-        group.setRotation((int) sin);
+        group.setRotation((int) rotation);
         slider.setValue(value);
 
         latestValueExecutor = new LatestValueExecutor();
