@@ -30,8 +30,8 @@ class ResetScreenMethods {
         Runnable onFailRunnable = new Runnable() {
             @Override
             public void run() {
-                final UIHandler uiHandler2 = new UIHandler();
-                ChangeScreen.getInstance().getMainGame().getSbCrossPlatformClass().troubleShoot(uiHandler2, new Runnable() {
+                final UIHandler troubleShootUIHandler = new UIHandler();
+                ChangeScreen.getInstance().getMainGame().getSbCrossPlatformClass().troubleShoot(troubleShootUIHandler, new Runnable() {
                     @Override
                     public void run() {
                         // The error message is built and shown inside postRunnable so it runs on
@@ -60,12 +60,12 @@ class ResetScreenMethods {
      * and the error callback only log. The wrapper is constructed and not kept.
      */
     public void triggerUpdateContent() {
-        String temp1= "/mnt/external_sd/SensoryBox/Video/agriculture/video_1.mp4";
-        String temp2= "/mnt/external_sd/SensoryBox/SFX/birds.ogg";
-        RequestParameters requestParameters = new RequestParameters("SensoryBoxAPK","UpdateContentResources",new String[]{temp1,temp2});
+        String videoPath= "/mnt/external_sd/SensoryBox/Video/agriculture/video_1.mp4";
+        String sfxPath= "/mnt/external_sd/SensoryBox/SFX/birds.ogg";
+        RequestParameters requestParameters = new RequestParameters("SensoryBoxAPK","UpdateContentResources",new String[]{videoPath,sfxPath});
 
 
-        ISBRequestRunnable isbRequestRunnable = new ISBRequestRunnable() {
+        ISBRequestRunnable successRunnable = new ISBRequestRunnable() {
             @Override
             public Net.HttpResponse getHttpResponse() {
                 Gdx.app.log("SBNetworkWrapper", " get ");
@@ -79,7 +79,7 @@ class ResetScreenMethods {
                 Gdx.app.log("SBNetworkWrapper", " run1 " + httpResponse.getStatus().getStatusCode() + " --- " + httpResponse.getResultAsString());
             }
         };
-        ISBRequestRunnable isbRequestRunnable2 = new ISBRequestRunnable() {
+        ISBRequestRunnable failureRunnable = new ISBRequestRunnable() {
             @Override
             public Net.HttpResponse getHttpResponse() {
                 Gdx.app.log("ISBRequestRunnable", " get2 ");
@@ -98,7 +98,7 @@ class ResetScreenMethods {
                 Gdx.app.log("getHttpResponse", " TimeOut ");
             }
         };
-        new SBNetworkWrapper(requestParameters, isbRequestRunnable,isbRequestRunnable2, 10300, errorRunnable);
+        new SBNetworkWrapper(requestParameters, successRunnable,failureRunnable, 10300, errorRunnable);
 
 
     }

@@ -43,14 +43,14 @@ public class SBBroadcast {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                DatagramSocket Datagramsocket = initDatagramSocket();
+                DatagramSocket datagramSocket = initDatagramSocket();
                 // initDatagramSocket has already reported the error through the spinner.
-                if (Datagramsocket == null) return;
+                if (datagramSocket == null) return;
                 if (Constants.isDebugMode) {
                     Gdx.app.log("Broadcast", "Waiting,,");
                 }
                 //Only try to connect if we found the dongle
-                boolean foundDongle = broadcastDongle(Datagramsocket);
+                boolean foundDongle = broadcastDongle(datagramSocket);
                 if (foundDongle) {
                     asyncSendConnectRequest();
                 } else {

@@ -50,9 +50,9 @@ class SBSpriteToastMsg extends SBUIElements implements SBIToastMsg
         // example, key "hi" becomes ...ToastMessages/<language string>hi.png.
         String path = "SBUIElements/ToastMessages/" + language.getStringForResources() + textMsgStringsKey + ".png";
         
-        FileHandle FH = Gdx.files.internal(path);
+        FileHandle fileHandle = Gdx.files.internal(path);
         
-        if(FH.exists())
+        if(fileHandle.exists())
         {
         	this.label = new SBSprite(new Texture(path));
         }

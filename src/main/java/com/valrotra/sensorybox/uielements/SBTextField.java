@@ -147,10 +147,10 @@ public class SBTextField extends SBUIElements {
     }
 
     public String getText() {
-        String Msg = textField.getText();
+        String text = textField.getText();
         // Undoes the padding added by setText, and also removes any whitespace the user typed at
         // the start.
-        return Msg.replaceFirst("^\\s*", "");
+        return text.replaceFirst("^\\s*", "");
     }
 
     public TextField getTextField() {

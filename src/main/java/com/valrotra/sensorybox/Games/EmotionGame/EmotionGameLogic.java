@@ -203,10 +203,10 @@ class EmotionGameLogic
         }
     }
 
-    private void addEmotionWheelCircle(EmotionGameData.EmotionGroupsEnum ege)
+    private void addEmotionWheelCircle(EmotionGameData.EmotionGroupsEnum emotionGroup)
     {
         // AllEmotions adds every ring in HashMap order, which is unspecified.
-        if(ege == EmotionGameData.EmotionGroupsEnum.AllEmotions)
+        if(emotionGroup == EmotionGameData.EmotionGroupsEnum.AllEmotions)
         {
             for (EmotionWheelCircles emotionWheelCircles : circlesOfEmotions.values())
             {
@@ -217,7 +217,7 @@ class EmotionGameLogic
         {
             // Any other group must have been created in the constructor, otherwise get returns
             // null here.
-            addEmotionGroupToEmotionWheelCircle(circlesOfEmotions.get(ege));
+            addEmotionGroupToEmotionWheelCircle(circlesOfEmotions.get(emotionGroup));
         }
     }
 

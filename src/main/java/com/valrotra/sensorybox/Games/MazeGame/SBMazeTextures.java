@@ -76,12 +76,12 @@ class SBMazeTextures {
         mazeTextures.put(SBMazeGameData.SBMazeEnum.Maze_Number9, assetManager.getTexture(SBMazeGameData.SBMazeEnum.Maze_Number9.getMazeResource()));
     }
 
-    private int getMazeWidth(SBMazeGameData.SBMazeEnum sbme){
-        return mazeTextures.get(sbme).getWidth();
+    private int getMazeWidth(SBMazeGameData.SBMazeEnum sbMazeEnum){
+        return mazeTextures.get(sbMazeEnum).getWidth();
     }
 
-    private int getMazeHeight(SBMazeGameData.SBMazeEnum sbme){
-        return mazeTextures.get(sbme).getHeight();
+    private int getMazeHeight(SBMazeGameData.SBMazeEnum sbMazeEnum){
+        return mazeTextures.get(sbMazeEnum).getHeight();
     }
 
     int getMazeCircleWidth(){
@@ -96,15 +96,15 @@ class SBMazeTextures {
      * Maze width less one circle width, e.g. a 1024 wide maze and a 64 wide circle give 960.
      * Returned as float, though both inputs are ints.
      */
-    float getMazeWidthAccordingToMazeCircleWidth(SBMazeGameData.SBMazeEnum sbme){
-        return getMazeWidth(sbme) - getMazeCircleWidth();
+    float getMazeWidthAccordingToMazeCircleWidth(SBMazeGameData.SBMazeEnum sbMazeEnum){
+        return getMazeWidth(sbMazeEnum) - getMazeCircleWidth();
     }
 
     /**
      * Same as the width version, but for height: maze height less circle height.
      */
-    float getMazeHeightAccordingToMazeCircleHeight(SBMazeGameData.SBMazeEnum sbme){
-        return getMazeHeight(sbme) - getMazeCircleHeight();
+    float getMazeHeightAccordingToMazeCircleHeight(SBMazeGameData.SBMazeEnum sbMazeEnum){
+        return getMazeHeight(sbMazeEnum) - getMazeCircleHeight();
     }
 
     /**

@@ -38,9 +38,9 @@ class NewGuessCorrectItemNetworkLogic {
 
     void sendUserSelectItem(String selectedItem, ISBRequestRunnable isbRequestRunnable) {
         // The selection is reduced to its file name, the same way as the correct item.
-        RequestParameters uerSelectParams = new RequestParameters(guessTheItems.getApkName(), "UserSelect", new String[]{getItemNameOnly
+        RequestParameters userSelectParams = new RequestParameters(guessTheItems.getApkName(), "UserSelect", new String[]{getItemNameOnly
                 (selectedItem)});
-        SBNetworkWrapper userSelectWrapper = new SBNetworkWrapper(uerSelectParams, isbRequestRunnable);
+        SBNetworkWrapper userSelectWrapper = new SBNetworkWrapper(userSelectParams, isbRequestRunnable);
     }
 
     /**

@@ -459,7 +459,7 @@ public class SBMediaSectionSlider extends SBSectionSlider implements
         }
 
         @Override
-        public void onCategoriesUpdated(ISectionSliderLoadContent __)
+        public void onCategoriesUpdated(ISectionSliderLoadContent sliderLoadContent)
         {
             this.sectionSliderLoadContent.setLoadStreamingCategories(true);
 

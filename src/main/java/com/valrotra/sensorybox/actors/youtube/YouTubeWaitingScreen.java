@@ -34,8 +34,8 @@ class YouTubeWaitingScreen {
 				}
 			};
 
-			RequestParameters parmas = new RequestParameters("SensoryBoxAPK", "CancelLoadingYouTubeVideo", null);
-			new SBNetworkWrapper(parmas, runnable, null);
+			RequestParameters params = new RequestParameters("SensoryBoxAPK", "CancelLoadingYouTubeVideo", null);
+			new SBNetworkWrapper(params, runnable, null);
 
 			return super.touchDown(event, x, y, pointer, button);
 		}

@@ -165,7 +165,7 @@ public class AssetDownloaderScreen extends IrisScreen implements ISBUIHandler, I
                 // Neither runnable does more than log. The second one also reads the response body
                 // as a string.
                 RequestParameters requestParameters = new RequestParameters("SensoryBoxAPK", "UpdateContentResources", files);
-                ISBRequestRunnable t = new ISBRequestRunnable() {
+                ISBRequestRunnable successRunnable = new ISBRequestRunnable() {
                     @Override
                     public Net.HttpResponse getHttpResponse() {
 
@@ -181,7 +181,7 @@ public class AssetDownloaderScreen extends IrisScreen implements ISBUIHandler, I
                     }
                 };
 
-                ISBRequestRunnable t2 = new ISBRequestRunnable() {
+                ISBRequestRunnable failureRunnable = new ISBRequestRunnable() {
                     @Override
                     public Net.HttpResponse getHttpResponse() {
                         Gdx.app.log("ISBRequestRunnable", " get2 ");
@@ -195,7 +195,7 @@ public class AssetDownloaderScreen extends IrisScreen implements ISBUIHandler, I
                     }
                 };
                 // The wrapper is constructed again on every touch of this button.
-                SBNetworkWrapper sbNetworkWrapper = new SBNetworkWrapper(requestParameters, t, t2, 10300, new ISBLostRunnable() {
+                SBNetworkWrapper sbNetworkWrapper = new SBNetworkWrapper(requestParameters, successRunnable, failureRunnable, 10300, new ISBLostRunnable() {
                     @Override
                     public void run(Throwable error) {
                         Gdx.app.log("getHttpResponse", " TimeOut ");

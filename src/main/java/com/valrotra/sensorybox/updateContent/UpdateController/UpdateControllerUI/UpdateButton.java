@@ -18,7 +18,7 @@ public class UpdateButton {
     private SBButtonWithSpriteAndText updateButton;
 
     public UpdateButton(){
-        ConnectScreenData cN = new ConnectScreenData();
+        ConnectScreenData connectScreenData = new ConnectScreenData();
         SBLanguage languageLocalizer = new SBLanguage();
 
         //fall back to English when the language is texture based
@@ -28,7 +28,7 @@ public class UpdateButton {
 
         // "update_updateButton" is a localization key looked up through languageLocalizer, so
         // changing the language above changes the text shown.
-        updateButton=new SBButtonWithSpriteAndText(cN.getUpdateScreenButton(),null,"update_updateButton", FontType.RegularFont_64, languageLocalizer);
+        updateButton=new SBButtonWithSpriteAndText(connectScreenData.getUpdateScreenButton(),null,"update_updateButton", FontType.RegularFont_64, languageLocalizer);
         updateButton.setColor(Color.WHITE);
         updateButton.setAlignment(Align.center);
         // Label text is kept in its given order for every language.

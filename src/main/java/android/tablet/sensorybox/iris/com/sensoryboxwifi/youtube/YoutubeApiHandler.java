@@ -74,8 +74,8 @@ public class YoutubeApiHandler implements IYoutubeApiHandler {
     public String getYouTubeDashById(String videoId) {
         // Blocks on a network request. A failed lookup still yields an empty retriever, so the
         // result is null.
-        YouTubeVideoInfoRetriever retriever1 = retrieveInfoForVideoId(videoId);
-        return getInfoOrNull(retriever1, YouTubeVideoInfoRetriever.KEY_DASH_VIDEO);
+        YouTubeVideoInfoRetriever retriever = retrieveInfoForVideoId(videoId);
+        return getInfoOrNull(retriever, YouTubeVideoInfoRetriever.KEY_DASH_VIDEO);
     }
 
     // Returns the retriever's value for the key, or null if it has none
