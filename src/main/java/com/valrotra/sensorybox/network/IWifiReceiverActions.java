@@ -13,7 +13,7 @@ public interface IWifiReceiverActions {
     boolean isGoToConnect();
     void setGoToConnectOnNext(boolean goToConnectOnNext);
     boolean isGoToConnectOnNext();
-    void updateNetworkStatus(NetworkStatus networkStatus, SSIDHandler SSIDHandler);
+    void updateNetworkStatus(NetworkStatus networkStatus, SSIDHandler ssidHandler);
     void showStatus();
     void checkSSID();
     /**

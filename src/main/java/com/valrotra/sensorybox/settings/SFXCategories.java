@@ -45,8 +45,8 @@ public class SFXCategories implements ISBSetting {
             SFXCategories settings = new SFXCategories();
             SFXCategories loadedSettings = null;
 
-            SBJson SBJson = new SBJson(settings,AssetsConstantInStorage.FilePathInStorage.JSON_Files.getDirectoryPath() + "SFXCategories.json", false, false, false);
-            loadedSettings = (SFXCategories) SBJson.readOrDefault();
+            SBJson sbJson = new SBJson(settings,AssetsConstantInStorage.FilePathInStorage.JSON_Files.getDirectoryPath() + "SFXCategories.json", false, false, false);
+            loadedSettings = (SFXCategories) sbJson.readOrDefault();
             return loadedSettings;
         } catch (IllegalAccessException e) {
             Gdx.app.error(TAG, "loadInstance: ", e);

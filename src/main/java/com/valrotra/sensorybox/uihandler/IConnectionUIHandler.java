@@ -20,6 +20,6 @@ public interface IConnectionUIHandler {
 
     void showCheckSensoryBoxWifiPassword();
 
-    void showToast(final String toastMessageKey, SBLanguage SBLanguage);
+    void showToast(final String toastMessageKey, SBLanguage sbLanguage);
 
 }

@@ -7,5 +7,5 @@ import com.valrotra.sensorybox.language.SBLanguage;
  */
 public interface IShowToastRunnable extends Runnable {
     void setStringsKey(String stringsKey);
-    void setSBLanguage(SBLanguage SBLanguage);
+    void setSBLanguage(SBLanguage sbLanguage);
 }

@@ -18,7 +18,7 @@ public interface IUpdateUIHandler {
 
     void showCloseUpdate();
 
-    void showToast(final String toastMessageKey, SBLanguage SBLanguage);
+    void showToast(final String toastMessageKey, SBLanguage sbLanguage);
 
     void noInternet();
 

@@ -54,7 +54,7 @@ public class UIHandler implements IConnectionUIHandler, IUpdateUIHandler {
         }
 
         @Override
-        public void setSBLanguage(com.valrotra.sensorybox.language.SBLanguage SBLanguage) {
+        public void setSBLanguage(SBLanguage sbLanguage) {
         }
 
         // This runs on the caller's thread and only posts the toast, so showToast may be called
@@ -196,8 +196,8 @@ public class UIHandler implements IConnectionUIHandler, IUpdateUIHandler {
      * Both fields are set on the shared runnable before run, which reads the key given here.
      */
     @Override
-    public void showToast(String toastMessageKey, com.valrotra.sensorybox.language.SBLanguage SBLanguage) {
-        onShowToastUIRunnable.setSBLanguage(SBLanguage);
+    public void showToast(String toastMessageKey, SBLanguage sbLanguage) {
+        onShowToastUIRunnable.setSBLanguage(sbLanguage);
         onShowToastUIRunnable.setStringsKey(toastMessageKey);
 
         onShowToastUIRunnable.run();

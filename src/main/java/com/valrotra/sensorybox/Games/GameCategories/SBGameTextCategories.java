@@ -10,9 +10,9 @@ class SBGameTextCategories extends SBTextButton
 {
 
 
-    SBGameTextCategories(String CategoryName, FontType FontType)
+    SBGameTextCategories(String CategoryName, FontType fontType)
     {
-        super(CategoryName, FontType);
+        super(CategoryName, fontType);
     }
 
 

@@ -17,7 +17,7 @@ public class MatchColorsNetwork implements IMatchGameNetwork {
     public MatchColorsNetwork(){}
 
     @Override
-    public void sendCorrectItem(String imageName, ISBRequestRunnable ISBRequestRunnable){
+    public void sendCorrectItem(String imageName, ISBRequestRunnable requestRunnable){
 
         Gdx.app.log(TAG, "sendCorrectItem " + imageName);
 
@@ -26,18 +26,18 @@ public class MatchColorsNetwork implements IMatchGameNetwork {
 
         // No reference to the wrapper is kept; any result reaches the caller only through the
         // runnable passed in.
-        new SBNetworkWrapper(requestParameters, ISBRequestRunnable);
+        new SBNetworkWrapper(requestParameters, requestRunnable);
     }
 
     @Override
-    public void sendUserSelectItem(String imageName, ISBRequestRunnable ISBRequestRunnable){
+    public void sendUserSelectItem(String imageName, ISBRequestRunnable requestRunnable){
 
         Gdx.app.log(TAG, "sendCorrectItem " + imageName);
 
         RequestParameters requestParameters = new RequestParameters(GamesNames.MatchColors.getApkName(),
                 "UserSelect", new String[]{getItemNameOnly(imageName)});
 
-        new SBNetworkWrapper(requestParameters, ISBRequestRunnable);
+        new SBNetworkWrapper(requestParameters, requestRunnable);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MatchShapesNetwork implements IMatchGameNetwork {
     public MatchShapesNetwork(){}
 
     @Override
-    public void sendCorrectItem(String imageName, ISBRequestRunnable ISBRequestRunnable){
+    public void sendCorrectItem(String imageName, ISBRequestRunnable requestRunnable){
 
         Gdx.app.log(TAG, "sendCorrectItem " + imageName);
 
@@ -25,18 +25,18 @@ public class MatchShapesNetwork implements IMatchGameNetwork {
                 "CorrectItem", new String[]{getItemNameOnly(imageName)});
 
         // The wrapper is not kept; results return only through the runnable passed in.
-        new SBNetworkWrapper(requestParameters, ISBRequestRunnable);
+        new SBNetworkWrapper(requestParameters, requestRunnable);
     }
 
     @Override
-    public void sendUserSelectItem(String imageName, ISBRequestRunnable ISBRequestRunnable){
+    public void sendUserSelectItem(String imageName, ISBRequestRunnable requestRunnable){
 
         Gdx.app.log(TAG, "sendCorrectItem " + imageName);
 
         RequestParameters requestParameters = new RequestParameters(GamesNames.MatchShapes.getApkName(),
                 "UserSelect", new String[]{getItemNameOnly(imageName)});
 
-        new SBNetworkWrapper(requestParameters, ISBRequestRunnable);
+        new SBNetworkWrapper(requestParameters, requestRunnable);
     }
 
     @Override

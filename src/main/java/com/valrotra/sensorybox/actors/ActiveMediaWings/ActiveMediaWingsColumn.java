@@ -69,15 +69,15 @@ class ActiveMediaWingsColumn {
      * Reuses the unit already stored on the media when there is one, so redraws do not create a
      * unit each time.
      */
-    void addActiveMediaToWing(IActiveMedia IActiveMedia) {
+    void addActiveMediaToWing(IActiveMedia activeMedia) {
 
 
         ActiveMediaWingsUnit activeMediaWingsUnit = null;
         //First check if active media is SFX
         GroupTypes mediaType;
-        if (IActiveMedia instanceof SBSFXSlider) {
+        if (activeMedia instanceof SBSFXSlider) {
             mediaType = GroupTypes.SFX;
-            SBSFXSlider selectedSFX = (SBSFXSlider) IActiveMedia;
+            SBSFXSlider selectedSFX = (SBSFXSlider) activeMedia;
 
             // An SFX whose slider is at 0 is dropped from ActiveMedia and gets no row. The
             // caller's list is a separate copy, so iterating it is unaffected.
@@ -87,7 +87,7 @@ class ActiveMediaWingsColumn {
 
                 //If there is no unit assigned
                 if (selectedSFX.getActiveMediaWingsUnit() == null) {
-                    activeMediaWingsUnit = new ActiveMediaWingsUnit(IActiveMedia, mediaType, wingsDirection);
+                    activeMediaWingsUnit = new ActiveMediaWingsUnit(activeMedia, mediaType, wingsDirection);
                     selectedSFX.setActiveMediaWingsUnit(activeMediaWingsUnit);
                 } else {
                     //If there is a unit but not assigned in this wing
@@ -101,11 +101,11 @@ class ActiveMediaWingsColumn {
 
             }
 
-        } else if (IActiveMedia instanceof SelectedMedia) {
-            SelectedMedia selectedMedia = (SelectedMedia) IActiveMedia;
+        } else if (activeMedia instanceof SelectedMedia) {
+            SelectedMedia selectedMedia = (SelectedMedia) activeMedia;
             mediaType = selectedMedia.getMediaType();
             if (selectedMedia.getActiveMediaWingsUnit() == null) {
-                activeMediaWingsUnit = new ActiveMediaWingsUnit(IActiveMedia, mediaType, wingsDirection);
+                activeMediaWingsUnit = new ActiveMediaWingsUnit(activeMedia, mediaType, wingsDirection);
                 selectedMedia.setActiveMediaWingsUnit(activeMediaWingsUnit);
             } else {
                 activeMediaWingsUnit = selectedMedia.getActiveMediaWingsUnit();

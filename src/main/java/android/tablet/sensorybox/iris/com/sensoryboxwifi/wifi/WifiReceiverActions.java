@@ -27,7 +27,7 @@ public class WifiReceiverActions implements IWifiReceiverActions {
     private NetworkStatus networkStatus;
     private boolean goToConnect;
     private boolean goToConnectOnNext;
-    private SSIDHandler SSIDHandler;
+    private SSIDHandler ssidHandler;
     private boolean canGoToConnect = true;
     private final UIHandler connectionUIHandler;
 
@@ -82,12 +82,12 @@ public class WifiReceiverActions implements IWifiReceiverActions {
     }
 
     @Override
-    public void updateNetworkStatus(NetworkStatus networkStatus, SSIDHandler SSIDHandler) {
+    public void updateNetworkStatus(NetworkStatus networkStatus, SSIDHandler ssidHandler) {
         // Both values are stored even when the handler is null, and showStatus then returns early.
         this.networkStatus = networkStatus;
-        this.SSIDHandler = SSIDHandler;
-        if (null != SSIDHandler) {
-            Gdx.app.log(TAG, SSIDHandler.getSsid() + " is: " + networkStatus);
+        this.ssidHandler = ssidHandler;
+        if (null != ssidHandler) {
+            Gdx.app.log(TAG, ssidHandler.getSsid() + " is: " + networkStatus);
             if (networkStatus.equals(NetworkStatus.WifiLost)) {
                 Log.d(TAG, "updateNetworkStatus: wifi lost ******************");
                 // A lost connection re-opens the gate that smartGotoConnect checks.
@@ -108,7 +108,7 @@ public class WifiReceiverActions implements IWifiReceiverActions {
 
     @Override
     public void showStatus() {
-        wifiReceiverUIHandler.showStatus(this.networkStatus, this.SSIDHandler);
+        wifiReceiverUIHandler.showStatus(this.networkStatus, this.ssidHandler);
     }
 
     @Override

@@ -17,12 +17,12 @@ class WifiReceiverUIHandler {
     /**
      * Nothing is shown if the runnable, handler or status is null.
      */
-    void showStatus(NetworkStatus networkStatus, SSIDHandler SSIDHandler) {
+    void showStatus(NetworkStatus networkStatus, SSIDHandler ssidHandler) {
         if (null == this.showRunnable) {
             Gdx.app.error(TAG, "showStatus: showRunnable null");
             return;
         }
-        if (null == SSIDHandler) {
+        if (null == ssidHandler) {
             Gdx.app.error(TAG, "showStatus: SSIDHandler null");
             return;
         }
@@ -38,7 +38,7 @@ class WifiReceiverUIHandler {
                 break;
             case Connected:
             case WrongSSID:
-                showRunnable.changeWifiToastMsg(SSIDHandler.getSsid());
+                showRunnable.changeWifiToastMsg(ssidHandler.getSsid());
                 break;
             case WifiLost:
                 showRunnable.changeWifiToastMsg("OFF");
