@@ -116,7 +116,7 @@ class TestScreen extends IrisScreen  {
             // ratio of about 0.667 and becomes 213x120 after truncation to int.
             double targetRatio = (double) targetIconSize / (double) texture.getHeight();
 
-            int newWidth = (int) ( (double) texture.getWidth() * ( (double) targetRatio ));
+            int newWidth = (int) ( (double) texture.getWidth() * targetRatio );
             int newHeight = (int) ( (double) texture.getHeight() * targetRatio );
 
             //Processing texture provided

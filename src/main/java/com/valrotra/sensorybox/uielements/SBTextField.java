@@ -120,7 +120,7 @@ public class SBTextField extends SBUIElements {
             textFieldStyle = new TextField.TextFieldStyle();
         // The atlas must contain a region named textFieldImage, or the skin lookup fails.
         textFieldStyle.background = mySkin.getDrawable(textFieldImage);
-        ((Texture) mySkin.getAtlas().getTextures().first()).setFilter(Texture.TextureFilter.Linear,
+        mySkin.getAtlas().getTextures().first().setFilter(Texture.TextureFilter.Linear,
                 Texture.TextureFilter.Linear);
         // set the textFieldStyle
         if (textField != null)

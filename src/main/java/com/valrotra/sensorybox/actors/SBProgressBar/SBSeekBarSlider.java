@@ -80,7 +80,7 @@ public class SBSeekBarSlider implements IUpdateSeekBarSlider {
         SBSetting sbSetting = SBSetting.loadInstance();
         // In no-network mode isEnabled() is always true and the range starts at 20000 ms, which is
         // 20 seconds.
-        isNoNetwork = ((SBSetting) sbSetting).isNoNetwork();
+        isNoNetwork = sbSetting.isNoNetwork();
         if(isNoNetwork)
             updateMaxValue(20000);
 

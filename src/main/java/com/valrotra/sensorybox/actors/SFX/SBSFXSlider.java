@@ -73,8 +73,8 @@ public class SBSFXSlider implements IActiveMedia{
         // Linear filtering is set only on the first texture page of each atlas. The knob is the
         // SFX icon and the background is the slider region.
         Slider.SliderStyle sfxSliderStyle = new Slider.SliderStyle();
-        ((Texture)sliderTextureAtlas.getTextures().first()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        ((Texture)sfxIconTextureAtlas.getTextures().first()).setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        sliderTextureAtlas.getTextures().first().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        sfxIconTextureAtlas.getTextures().first().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sfxSliderStyle.background = sliderSkin.getDrawable(SBSFXData.SFXSlider);
         sfxSliderStyle.knob = sfxIconSkin.getDrawable(sfxIconTextureLoader.getSFXImage(this.sfxData.getSFXImage()));
         sfxSound = this.sfxData.getSoundName();

@@ -87,7 +87,7 @@ public class SBConnectButton {
 
             // place the button relative to the screen center, offset by half of moveToY
             int y = (int) ((SpritePositionMethods.getScreenSize().getHeight()) / 2
-                           + (float) moveToY/2
+                           + moveToY/2
                            - connectButton.getActor().getHeight());
 
             position.setY(y);
