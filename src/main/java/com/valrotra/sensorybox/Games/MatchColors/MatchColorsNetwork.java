@@ -45,8 +45,6 @@ public class MatchColorsNetwork implements IMatchGameNetwork {
 
         // The name is passed through unchanged, so the request carries exactly the string the
         // caller gave.
-        String upperItemOnly = imageName;
-
-        return upperItemOnly;
+        return imageName;
     }
 }

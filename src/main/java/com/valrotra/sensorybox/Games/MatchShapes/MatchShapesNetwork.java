@@ -42,7 +42,6 @@ public class MatchShapesNetwork implements IMatchGameNetwork {
     @Override
     public String getItemNameOnly(String imageName) {
         // The name is returned unchanged, so the request carries exactly what the caller passed.
-        String upperItemOnly = imageName;
-        return upperItemOnly;
+        return imageName;
     }
 }
