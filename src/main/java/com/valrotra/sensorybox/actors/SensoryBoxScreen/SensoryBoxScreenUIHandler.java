@@ -82,7 +82,7 @@ public class SensoryBoxScreenUIHandler implements ISBUIHandler {
         SBVolumeSliderEnum sbVolumeSliderEnum = SBVolumeSliderEnum.SensoryBoxMainScreen;
         Double rotation = 180.0;
         // The slider takes the volume button's actor and starts at the hidden position.
-        volumeSlider = new SBVolumeSlider(sbVolumeSliderEnum, volumeButton.addToStage(),hiddenPositionNormalScreen,volumeSliderSize,rotation,0,30,1,previousValue);
+        volumeSlider = new SBVolumeSlider(sbVolumeSliderEnum, volumeButton.addToStage(),hiddenPositionNormalScreen,volumeSliderSize,rotation,SensoryBoxScreenConstants.VolumeSliderMin,SensoryBoxScreenConstants.VolumeSliderMax,SensoryBoxScreenConstants.VolumeSliderStep,previousValue);
         volumeSlider.setShownVolumePosition(shownPositionNormalScreen);
         volumeSlider.setHiddenVolumePosition(hiddenPositionNormalScreen);
         volumeSlider.setVisible(false);

@@ -17,6 +17,7 @@ import com.valrotra.sensorybox.actors.SBVolumeSlider;
 import com.valrotra.sensorybox.actors.SBVolumeSliderEnum;
 import com.valrotra.sensorybox.actors.SaveStatus.SaveSensoryBoxStatus;
 import com.valrotra.sensorybox.actors.SensoryBoxScreen.SBColorWheel;
+import com.valrotra.sensorybox.actors.SensoryBoxScreen.SensoryBoxScreenConstants;
 import com.valrotra.sensorybox.assets.DeviceResolution;
 import com.valrotra.sensorybox.font.FontType;
 import com.valrotra.sensorybox.language.SBLanguage;
@@ -106,7 +107,7 @@ class AdvancedGameMenuUIHandler implements ISBUIHandler {
         // Shifts the slider right by one full slider width, e.g. a 100-wide slider at x 40 ends up
         // at x 140.
         volumeSliderPosition.setX(volumeSliderPosition.getX() + volumeSliderSize.getWidth());
-        volumeSlider = new SBVolumeSlider(SBVolumeSliderEnum.AdvancedGameMenu, null, volumeSliderPosition, volumeSliderSize, 180, 0, 30, 1, (int) selectedVolumeValue);
+        volumeSlider = new SBVolumeSlider(SBVolumeSliderEnum.AdvancedGameMenu, null, volumeSliderPosition, volumeSliderSize, 180, SensoryBoxScreenConstants.VolumeSliderMin, SensoryBoxScreenConstants.VolumeSliderMax, SensoryBoxScreenConstants.VolumeSliderStep, (int) selectedVolumeValue);
     }
 
     /**
