@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Kiosk mode (job 19): with the hardware buttons disabled (the default), leaving the app brings its
+ * Kiosk mode: with the hardware buttons disabled (the default), leaving the app brings its
  * task back to the front, except when the app itself has opened the admin app.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * YouTube on the box (job 14) with the box and the YouTube Data API stand-ins up: the last tile of
+ * YouTube on the box with the box and the YouTube Data API stand-ins up: the last tile of
  * the VIDEO section opens the search screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The admin panel of the main screen (job 15), opened by holding its button, against the box stand-in. */
+/** The admin panel of the main screen, opened by holding its button, against the box stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.QUALIFIERS, shadows = {ShadowGLES20StandIn.class, ShadowAndroidApplicationHeap.class,
         ShadowGameScreens.class})

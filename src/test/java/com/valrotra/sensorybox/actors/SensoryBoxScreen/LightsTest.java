@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The colour wheel of the main screen (jobs 6 and 7), tapped and held, against the box stand-in. */
+/** The colour wheel of the main screen, tapped and held, against the box stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppHost.QUALIFIERS, shadows = {ShadowGLES20StandIn.class, ShadowAndroidApplicationHeap.class,
         ShadowGameScreens.class})

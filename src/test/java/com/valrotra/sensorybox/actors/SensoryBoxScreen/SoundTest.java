@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The volume slider and the sound-effect section of the main screen (jobs 8 and 9), against the
+ * The volume slider and the sound-effect section of the main screen, against the
  * box stand-in; the effects are those of SensoryBox/Default/SFXCategories.json on the device.
  */
 @RunWith(RobolectricTestRunner.class)

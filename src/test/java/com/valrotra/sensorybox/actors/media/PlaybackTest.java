@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Music and video of the main screen (jobs 10 to 13) against the box stand-in, from the categories
+ * Music and video of the main screen against the box stand-in, from the categories
  * of SensoryBox/Default/MediaCategories.json on the device.
  */
 @RunWith(RobolectricTestRunner.class)
