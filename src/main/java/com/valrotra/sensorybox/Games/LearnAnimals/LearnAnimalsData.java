@@ -300,12 +300,12 @@ public class LearnAnimalsData implements ILearnGamesData {
 
         @Override
         public String getSubCategoryCircle() {
-            return learnAnimalsData.getParentPath()+SUBCATEGORIES_RESOURCE_FOLDER+"subcategory_selected.png";
+            return learnAnimalsData.getParentPath()+SUBCATEGORIES_RESOURCE_FOLDER+"subcategory_unselected.png";
         }
 
         @Override
         public String getSubCategoryCircleToggleState() {
-            return learnAnimalsData.getParentPath()+SUBCATEGORIES_RESOURCE_FOLDER+"subcategory_unselected.png";
+            return learnAnimalsData.getParentPath()+SUBCATEGORIES_RESOURCE_FOLDER+"subcategory_selected.png";
         }
 
         @Override
