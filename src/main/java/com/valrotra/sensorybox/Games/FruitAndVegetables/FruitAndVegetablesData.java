@@ -260,12 +260,12 @@ public class FruitAndVegetablesData implements ILearnGamesData {
 
         @Override
         public String getSubCategoryCircle() {
-            return fruitAndVegetablesData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_selected.png";
+            return fruitAndVegetablesData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_unselected.png";
         }
 
         @Override
         public String getSubCategoryCircleToggleState() {
-            return fruitAndVegetablesData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_unselected.png";
+            return fruitAndVegetablesData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_selected.png";
         }
 
         @Override

@@ -269,12 +269,12 @@ public class LearnFiveSensesData implements ILearnGamesData {
 
         @Override
         public String getSubCategoryCircle() {
-            return learnFiveSensesData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_selected.png";
+            return learnFiveSensesData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_unselected.png";
         }
 
         @Override
         public String getSubCategoryCircleToggleState() {
-            return learnFiveSensesData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_unselected.png";
+            return learnFiveSensesData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_selected.png";
         }
 
         @Override

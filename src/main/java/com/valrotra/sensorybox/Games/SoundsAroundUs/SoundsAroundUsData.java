@@ -312,12 +312,12 @@ public class SoundsAroundUsData implements ILearnGamesData {
 
         @Override
         public String getSubCategoryCircle() {
-            return soundsAroundUsData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_selected.png";
+            return soundsAroundUsData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_unselected.png";
         }
 
         @Override
         public String getSubCategoryCircleToggleState() {
-            return soundsAroundUsData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_unselected.png";
+            return soundsAroundUsData.getParentPath() + SUBCATEGORIES_RESOURCE_FOLDER + "subcategory_selected.png";
         }
 
         @Override
