@@ -5,7 +5,7 @@ import com.valrotra.sensorybox.assets.DeviceResolution;
 class SBTrackObjectGameConstants {
     private static final String TrackObjectResources = "TrackObjectGameResources/";
     //Data for network communication
-    static final String SpeedDifficulty[] = {"Easy","Medium","Level5"};
+    static final String SpeedDifficulty[] = {"Easy","Medium","Hard"};
 
     private String deviceDensityString;
 
