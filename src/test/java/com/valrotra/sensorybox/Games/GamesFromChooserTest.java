@@ -197,6 +197,18 @@ public class GamesFromChooserTest {
         assertTrue(run.event("ColorAPK:SelectedItem/", 3000));
     }
 
+    /** An animal's circle shows unselected until the animal is tapped, as the category circles do. */
+    @Test
+    public void learnAnimalsShowsAnItemSelectedOnlyOnceTapped() throws Exception {
+        run.start(GamesNames.AnimalGame);
+        run.tap(sprite("Domestic.png"));
+        run.host.run(1500);
+        Actor item = sprite("subcategory_unselected.png");
+        run.tap(item);
+        run.host.run(1000);
+        assertEquals("subcategory_selected.png", GameRun.picture(item));
+    }
+
     /**
      * A line dragged from an upper shape to the lower shape of its type is a match (MatchJudgingTest
      * judges the rest).
@@ -297,6 +309,9 @@ public class GamesFromChooserTest {
         assertTrue(run.event("TrackObjectAPK:CorrectItem/Easy", 3000));
         run.host.tap(640, 400);
         assertTrue(run.event("TrackObjectAPK:CorrectItem/Medium", 3000));
+        run.host.run(1500);
+        run.host.tap(640, 400);
+        assertTrue(run.event("TrackObjectAPK:CorrectItem/Hard", 3000));
     }
 
     /** With the box gone mid-game, Home's refused request keeps the game and shows the network message. */
