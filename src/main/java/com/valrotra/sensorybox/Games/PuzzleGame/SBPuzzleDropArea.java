@@ -54,11 +54,11 @@ class SBPuzzleDropArea extends SBSprite {
         return puzzleTag;
     }
 
+    /**
+     * Every region split from one image shares its texture, which the asset manager owns, so a drop
+     * area leaves it to the asset manager.
+     */
     @Override
     public void dispose() {
-        super.dispose();
-        // Every region split from one image shares this texture. Disposing it here affects all
-        // pieces and drop areas of that puzzle.
-        textureRegion.getTexture().dispose();
     }
 }
