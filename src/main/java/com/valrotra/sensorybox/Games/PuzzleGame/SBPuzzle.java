@@ -177,4 +177,13 @@ class SBPuzzle extends SBSprite {
     Size getPuzzleActualSize() {
         return puzzleSizeActual;
     }
+
+    /**
+     * Releases the piece's own shape renderer. The texture is the puzzle image, shared by every
+     * piece and drop area and owned by the asset manager, so it stays.
+     */
+    @Override
+    public void dispose() {
+        shapeRenderer.dispose();
+    }
 }

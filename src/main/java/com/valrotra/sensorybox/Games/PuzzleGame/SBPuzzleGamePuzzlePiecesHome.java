@@ -119,7 +119,7 @@ class SBPuzzleGamePuzzlePiecesHome {
     }
 
     /**
-     * Clears and removes all the puzzle pieces from screen
+     * Clears and removes all the puzzle pieces from screen, and releases each piece's shape renderer
      */
     void clearPuzzlePieces(){
         if (puzzlePieces != null) {
@@ -130,7 +130,7 @@ class SBPuzzleGamePuzzlePiecesHome {
                 puzzleTable.remove();
             }
             for (SBPuzzle puzzle : puzzlePieces) {
-                puzzle.removeFromStage();
+                puzzle.removeFromStageAndDispose();
             }
             puzzlePieces.clear();
         }
