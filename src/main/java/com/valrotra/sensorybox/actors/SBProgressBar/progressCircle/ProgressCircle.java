@@ -184,7 +184,7 @@ public class ProgressCircle implements ISBUIHandler, IProgressCircle {
     @Override
     public void dispose() {
         if (assetManager != null) {
-            assetManager.clear();
+            assetManager.unloadTexture(textureAtlasName);
         }
 
         // progressCircleGroup must exist, so createProgressCircle must have run. Every child this
