@@ -146,7 +146,7 @@ public class AssetDownloaderScreen extends IrisScreen implements ISBUIHandler, I
                         addMediaUrlToAssetDownloadManager(mediaCategories, GroupTypes.VIDEO);
                     }
 
-                    assetDownloadManager.proceedDownloading();
+                    assetDownloadManager.prepareDownloadLinks();
 
                 }
                 return true;
@@ -265,7 +265,8 @@ public class AssetDownloaderScreen extends IrisScreen implements ISBUIHandler, I
     }
 
     /**
-     * This screen ignores the failure, cancel and check-phase callbacks.
+     * This screen ignores the failure, cancel and check-phase callbacks, but for the end of the
+     * check, which starts the download of the files it found missing or changed.
      */
     @Override
     public void downloadFailed(UpdateErrorsTypes error) {
@@ -279,7 +280,7 @@ public class AssetDownloaderScreen extends IrisScreen implements ISBUIHandler, I
 
     @Override
     public void finishCheckingForUpdate(int totalNumberOfFilesToDownload) {
-
+        assetDownloadManager.proceedDownloading();
     }
 
     @Override
