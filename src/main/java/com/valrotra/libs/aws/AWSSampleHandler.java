@@ -30,21 +30,22 @@ import java.util.concurrent.TimeoutException;
 public class AWSSampleHandler implements ISampleHandler {
     private static final String TAG = AWSSampleHandler.class.getSimpleName();
     private final ISampleDelegate sampleDelegate;
-    private final AsyncTask<Void, Void, Void> scanSamplesOnCloudAsyncTask;
+    private AsyncTask<Void, Void, Void> scanSamplesOnCloudAsyncTask;
     private volatile List<Document> documents;
     private volatile List<AWSUriSample> aWSUriSamples;
 
     public AWSSampleHandler(ISampleDelegate sampleDelegate) {
         this.sampleDelegate = sampleDelegate;
         this.documents = new ArrayList<>();
-        // The task is created once, and an AsyncTask can be executed only once, so loadSamples
-        // works only on the first call for each handler.
-        this.scanSamplesOnCloudAsyncTask = new ScanCloudSamplesAsyncTask(sampleDelegate, this);
 
     }
 
+    /**
+     * An AsyncTask can be executed only once, so each load scans with a new task.
+     */
     @Override
     public void loadSamples() {
+        scanSamplesOnCloudAsyncTask = new ScanCloudSamplesAsyncTask(sampleDelegate, this);
         scanSamplesOnCloudAsyncTask.execute();
     }
 

@@ -1,6 +1,14 @@
 package com.valrotra.sensorybox.actors.media;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.valrotra.libs.aws.AWSSampleHandler;
+import com.valrotra.libs.aws.ISampleDelegate;
 
 import com.valrotra.sensorybox.screens.SensoryBoxScreen;
 import com.valrotra.sensorybox.stubs.BoxStandIn;
@@ -10,10 +18,14 @@ import com.valrotra.sensorybox.stubs.host.ShadowGLES20StandIn;
 import com.valrotra.sensorybox.stubs.host.ShadowGameScreens;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -52,6 +64,35 @@ public class StreamedSamplesTest {
             host.quit();
         } finally {
             box.stop();
+            System.clearProperty("dynamodb.table.file");
+        }
+    }
+
+    /** Loading the samples again, e.g. to refresh them, scans the table again. */
+    @Test
+    public void loadingTheSamplesAgainScansAgain() throws Exception {
+        System.setProperty("dynamodb.table.file", new File(getClass().getResource("samples.json").toURI()).getPath());
+        final List<Boolean> loads = new ArrayList<>();
+        try {
+            AWSSampleHandler handler = new AWSSampleHandler(new ISampleDelegate() {
+                @Override
+                public Context getApplicationContext() {
+                    return RuntimeEnvironment.getApplication();
+                }
+
+                @Override
+                public void onSamplesLoaded(boolean sawError) {
+                    loads.add(sawError);
+                }
+            });
+            handler.loadSamples();
+            handler.loadSamples();
+            for (int i = 0; i < 100 && loads.size() < 2; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(Arrays.asList(false, false), loads);
+        } finally {
             System.clearProperty("dynamodb.table.file");
         }
     }
