@@ -122,9 +122,8 @@ public class SBSprite extends Image implements SBIActor, Disposable {
     protected void setTextureRegion(TextureRegion textureRegion) {
         this.setWidth(textureRegion.getRegionWidth());
         this.setHeight(textureRegion.getRegionHeight());
-        // Moves the actor to the region's coordinates inside its texture, not only resizing it.
-        this.setBounds(textureRegion.getRegionX(), textureRegion.getRegionY(), textureRegion.getRegionWidth(),
-                textureRegion.getRegionHeight());
+        // Resizes the actor to the region and keeps its position.
+        this.setBounds(getX(), getY(), textureRegion.getRegionWidth(), textureRegion.getRegionHeight());
         // Integer division: a 33 px wide region gets origin x 16, not 16.5.
         this.setOrigin(textureRegion.getRegionWidth() / 2, textureRegion.getRegionHeight() / 2);
         this.setDrawable(new TextureRegionDrawable(textureRegion));
@@ -395,7 +394,14 @@ public class SBSprite extends Image implements SBIActor, Disposable {
             }
         }
 
-        return new Texture(filteredPixmap, Pixmap.Format.RGBA8888, false);
+        // The consumed pixmap is freed when the texture data leaves it to its consumer.
+        if (textureData.disposePixmap()) {
+            originalPixMap.dispose();
+        }
+
+        Texture maskedTexture = new Texture(filteredPixmap, Pixmap.Format.RGBA8888, false);
+        filteredPixmap.dispose();
+        return maskedTexture;
     }
 
     public Texture maskTextureToCircle(Texture textureToClone, int pictureWidth, int pictureHeight, int radius) {
@@ -425,7 +431,7 @@ public class SBSprite extends Image implements SBIActor, Disposable {
 
         //Create new texture from new filteredpixmap
         Texture resultTexture = new Texture(filteredPixmap, Pixmap.Format.RGBA8888, false);
-
+        filteredPixmap.dispose();
 
         return resultTexture;
     }
@@ -444,6 +450,10 @@ public class SBSprite extends Image implements SBIActor, Disposable {
                 0, 0, oldPixMap.getWidth(), oldPixMap.getHeight(),
                 0, 0, newPixMap.getWidth(), newPixMap.getHeight()
         );
+        // The consumed pixmap is freed when the texture data leaves it to its consumer.
+        if (textureData.disposePixmap()) {
+            oldPixMap.dispose();
+        }
         return newPixMap;
     }
 
