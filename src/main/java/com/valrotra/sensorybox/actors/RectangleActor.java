@@ -54,7 +54,8 @@ public class RectangleActor extends Actor {
     }
 
     /**
-     * Like the default constructor, this leaves the actor bounds unset.
+     * Like the default constructor, this leaves the actor size unset; the actor starts at the
+     * rectangle's position.
      */
     public RectangleActor(Position rectanglePosition, Size rectangleSize, ShapeRenderer.ShapeType rectangleShapeType, com.badlogic.gdx.graphics.Color rectangleColor) {
 
@@ -62,6 +63,7 @@ public class RectangleActor extends Actor {
         this.rectangleSize = rectangleSize;
         this.rectangleShapeType = rectangleShapeType;
         this.rectangleColor = rectangleColor;
+        setPosition(rectanglePosition.getX(), rectanglePosition.getY());
     }
 
     @Override
@@ -69,21 +71,24 @@ public class RectangleActor extends Actor {
         /** The batch is ended while the shape renderer draws the rectangle, then begun again. */
 
         batch.end();
+        // Drawn where the actor is laid out, through the stage's camera like the batch.
+        shapeRenderer.setProjectionMatrix(batch.getProjectionMatrix());
+        shapeRenderer.setTransformMatrix(batch.getTransformMatrix());
         shapeRenderer.begin(rectangleShapeType);
         shapeRenderer.setColor(rectangleColor);
-        // Draws at rectanglePosition, not at getX()/getY(). Moving the actor doesn't move the
-        // rectangle.
-        shapeRenderer.rect(rectanglePosition.getX(),rectanglePosition.getY(),rectangleSize.getWidth(), rectangleSize.getHeight());
+        shapeRenderer.rect(getX(),getY(),rectangleSize.getWidth(), rectangleSize.getHeight());
         shapeRenderer.end();
         batch.begin();
 
     }
 
     /**
-     * Setters change only what is drawn, not the actor bounds used for layout.
+     * The position setter moves the actor too; the other setters change only what is drawn, not the
+     * actor bounds used for layout.
      */
     public void setRectanglePosition(Position rectanglePosition) {
         this.rectanglePosition = rectanglePosition;
+        setPosition(rectanglePosition.getX(), rectanglePosition.getY());
     }
 
     public Position getRectanglePosition() {
